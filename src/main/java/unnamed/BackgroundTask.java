@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class BackgroundTask implements Runnable {
+  public volatile boolean running;
+
+  public void run() {
+    this.running = true;
+    af.d();
+    this.running = false;
+  }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class GameLoop extends Screen {
+  private int phase;
+  private int drawIndex;
+  private bj stateMachine;
+  public static int currentScreen;
+  public static boolean loading;
+
+  public final void update() throws Exception {
+    try {
+      currentScreen = 0;
+      System.gc();
+      ak.a();
+      initResources();
+      this.active = true;
+      l.a(ak.a_4);
+      this.initStateMachine();
+      l.b(ak.a_4);
+      this.loadStages();
+      this.showIntro();
+      this.phase = 3;
+      this.active = false;
+      do {
+        currentScreen = 0;
+        this.tickGame();
+        if(this.stateMachine.a_2() == 0) {
+          ba.a = false;
+          runLevel();
+        } else if(this.stateMachine.a_2() == 1) {
+          ba.a = true;
+          ba.a_2();
+          runLevel();
+        }
+      } while(this.stateMachine.a_2() != -1);
+
+    } catch (Exception e) {
+      e.printStackTrace();
+      bl.a(e.toString(), "Game run");
+      af.c();
+      bn.a(10000L);
+    }
+  }
+
+  private static void initResources() throws Exception {
+    m.a(m.a(""));
+    m.a_3(ak.a[1]);
+    m.a_3(ak.a[0]);
+    m.b_2(ak.a[0]);
+    m.a();
+  }
+
+  private void initStateMachine() throws Exception {
+    this.stateMachine = new bj();
+  }
+
+  private void loadStage(int index) throws Exception {
+    this.drawIndex = index;
+    (new co(328965)).b();
+    releaseDisplay();
+    bn.a(2000L);
+    (new co(328965)).f();
+  }
+
+  private void loadStages() throws Exception {
+    this.phase = 2;
+
+    for(int i = 0; i < ak.c_2.a_2; ++i) {
+      this.loadStage(i);
+    }
+
+    ak.a_3.a(ak.c_2);
+  }
+
+  private void showIntro() throws Exception {
+    this.phase = 1;
+    m.b_2(ak.a[0]);
+    (new co(328965)).b();
+    releaseDisplay();
+    bn.a(2000L);
+    (new co(328965)).f();
+  }
+
+  private void tickGame() throws Exception {
+    SlotTable.resetAll();
+    this.stateMachine.g();
+  }
+
+  private static void runLevel() throws Exception {
+    System.gc();
+    bn.b_3();
+    ar level;
+    if(currentScreen == 72) {
+      s prompt = new s("Nivel", 3, 0);
+      prompt.g();
+      int levelNumber = Integer.parseInt(prompt.a_6);
+      prompt.b();
+      level = new ar(levelNumber);
+    } else {
+      level = new ar(ba.a?ba.a_2:0);
+    }
+
+    level.a();
+    SlotTable.resetAll();
+    System.gc();
+  }
+
+  public final void render(Graphics graphics, boolean force) throws Exception {
+    graphics.setClip(0, 0, af.c, af.d);
+    if(!bl.a) {
+      switch(this.phase) {
+        case 0:
+        case 6:
+        default:
+          break;
+        case 1:
+          bl.b(graphics, 328965);
+          String text = m.a(m.a(0, 0), 2 * af.c / 3);
+          m.a(graphics, af.e, af.f, -16777213, text);
+          break;
+        case 2:
+          bl.b(graphics, 0);
+          ak.c_2.a(graphics, this.drawIndex, af.e, af.f, -16777213, 0);
+          break;
+        case 3:
+          bl.b(graphics, 0);
+          break;
+        case 5:
+          bl.b(graphics, 0);
+          break;
+        case 7:
+          graphics.setColor(0);
+          graphics.fillRect(0, 0, af.c, af.d);
+      }
+
+    } else {
+      bl.b(graphics);
+    }
+  }
+
+  public final void onKey(int key) {
+  }
+
+  public final void onKeyRelease(int key) {
+  }
+}

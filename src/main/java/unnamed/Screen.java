@@ -1,0 +1,53 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public abstract class Screen {
+  public boolean active;
+
+  public void onShow() {
+  }
+
+  public void onHide() {
+  }
+
+  public void onResume() throws Exception {
+  }
+
+  public abstract void render(Graphics graphics, boolean force) throws Exception;
+
+  public abstract void onKey(int key) throws Exception;
+
+  public void onKeyRelease(int key) throws Exception {
+  }
+
+  public void onPointerDown(int x, int y) throws Exception {
+  }
+
+  public void onDrag(int x, int y) throws Exception {
+  }
+
+  public void onPointerUp(int x, int y) throws Exception {
+  }
+
+  public final void execute() throws Exception {
+    this.active = false;
+    af.a(this);
+
+    try {
+      this.update();
+    } catch (Exception e) {
+      throw e;
+    } finally {
+      this.active = false;
+      af.b_2();
+    }
+
+  }
+
+  public abstract void update() throws Exception;
+
+  public static void releaseDisplay() {
+    af.c();
+  }
+}

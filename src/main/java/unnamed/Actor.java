@@ -7,7 +7,7 @@ public final class Actor extends ac {
   public static final byte[][] animSequences = {{2}, {0}, {1, 1, 1}, {1}};
   public static final byte[][] animSequencesAlt = {{2}, {0}, {1, 1, 1}, {1}};
   private ch body;
-  private bk model;
+  private ImageStrip model;
   private cp world;
   public String label;
   public int slot;
@@ -49,7 +49,7 @@ public final class Actor extends ac {
 
   }
 
-  public final void setModel(bk model, int slot) throws Exception {
+  public final void setModel(ImageStrip model, int slot) throws Exception {
     this.model = model;
     this.slot = slot;
   }
@@ -93,9 +93,9 @@ public final class Actor extends ac {
     if(this.body != null) {
       return this.body.a();
     } else if(this.model != null) {
-      return this.model.a_2(this.slot);
+      return this.model.frameWidth(this.slot);
     } else {
-      return this.label != null?m.a_6(this.label):this.l_2 >> 16;
+      return this.label != null?TextRenderer.stringWidth(this.label):this.l_2 >> 16;
     }
   }
 
@@ -103,9 +103,9 @@ public final class Actor extends ac {
     if(this.body != null) {
       return this.body.b();
     } else if(this.model != null) {
-      return this.model.b_2(this.slot);
+      return this.model.frameHeight(this.slot);
     } else {
-      return this.label != null?m.b_3(this.label) * 2:this.m_2 >> 16;
+      return this.label != null?TextRenderer.textHeight(this.label) * 2:this.m_2 >> 16;
     }
   }
 
@@ -125,11 +125,11 @@ public final class Actor extends ac {
     int x = this.i >> 16;
     int y = this.j >> 16;
     if(this.label != null) {
-      m.a(graphics, x, this.j >> 16, -16777213, this.label);
+      TextRenderer.drawString(graphics, x, this.j >> 16, -16777213, this.label);
     }
 
     if(this.model != null) {
-      this.model.a(graphics, this.slot, x, y, -16777213, this.slotIndex);
+      this.model.drawFrame(graphics, this.slot, x, y, -16777213, this.slotIndex);
     }
 
     if(this.c != null) {

@@ -13,12 +13,12 @@ public final class GameLoop extends Screen {
     try {
       currentScreen = 0;
       System.gc();
-      ak.a();
+      Resources.load();
       initResources();
       this.active = true;
-      l.a(ak.a_4);
+      l.a(Resources.loader);
       this.initStateMachine();
-      l.b(ak.a_4);
+      l.b(Resources.loader);
       this.loadStages();
       this.showIntro();
       this.phase = 3;
@@ -45,11 +45,11 @@ public final class GameLoop extends Screen {
   }
 
   private static void initResources() throws Exception {
-    m.a(m.a(""));
-    m.a_3(ak.a[1]);
-    m.a_3(ak.a[0]);
-    m.b_2(ak.a[0]);
-    m.a();
+    TextRenderer.load(TextRenderer.open(""));
+    TextRenderer.loadFont(Resources.fontNames[1]);
+    TextRenderer.loadFont(Resources.fontNames[0]);
+    TextRenderer.setFont(Resources.fontNames[0]);
+    TextRenderer.saveDefault();
   }
 
   private void initStateMachine() throws Exception {
@@ -67,16 +67,16 @@ public final class GameLoop extends Screen {
   private void loadStages() throws Exception {
     this.phase = 2;
 
-    for(int i = 0; i < ak.c_2.a_2; ++i) {
+    for(int i = 0; i < Resources.stages.frameCount; ++i) {
       this.loadStage(i);
     }
 
-    ak.a_3.a(ak.c_2);
+    Resources.images.release(Resources.stages);
   }
 
   private void showIntro() throws Exception {
     this.phase = 1;
-    m.b_2(ak.a[0]);
+    TextRenderer.setFont(Resources.fontNames[0]);
     (new co(328965)).b();
     releaseDisplay();
     bn.a(2000L);
@@ -108,7 +108,7 @@ public final class GameLoop extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    graphics.setClip(0, 0, af.c, af.d);
+    graphics.setClip(0, 0, Screen.width, Screen.height);
     if(!bl.a) {
       switch(this.phase) {
         case 0:
@@ -117,12 +117,12 @@ public final class GameLoop extends Screen {
           break;
         case 1:
           bl.b(graphics, 328965);
-          String text = m.a(m.a(0, 0), 2 * af.c / 3);
-          m.a(graphics, af.e, af.f, -16777213, text);
+          String text = TextRenderer.wrap(TextRenderer.get(0, 0), 2 * Screen.width / 3);
+          TextRenderer.drawString(graphics, Screen.centerX, Screen.centerY, -16777213, text);
           break;
         case 2:
           bl.b(graphics, 0);
-          ak.c_2.a(graphics, this.drawIndex, af.e, af.f, -16777213, 0);
+          Resources.stages.drawFrame(graphics, this.drawIndex, Screen.centerX, Screen.centerY, -16777213, 0);
           break;
         case 3:
           bl.b(graphics, 0);
@@ -132,7 +132,7 @@ public final class GameLoop extends Screen {
           break;
         case 7:
           graphics.setColor(0);
-          graphics.fillRect(0, 0, af.c, af.d);
+          graphics.fillRect(0, 0, Screen.width, Screen.height);
       }
 
     } else {

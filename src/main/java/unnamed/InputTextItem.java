@@ -33,6 +33,11 @@ public final class InputTextItem extends Widget
       return "";
    }
 
+   public final void key(int code)
+   {
+      this.inputField.key(code);
+   }
+
    public final void setMaxLength(int value)
    {
       this.inputField.setMaxLength(value);

@@ -19,6 +19,16 @@ public final class MenuConfig {
     return index >= 0 && index < count ? menuNames[index] : null;
   }
 
+  public static String getMenuMessage(int index) {
+    ensureLoaded();
+    return menuMessages[index];
+  }
+
+  public static String getMenuUrl(int index) {
+    ensureLoaded();
+    return menuUrls[index];
+  }
+
   private static void ensureLoaded() {
     if(!loaded) {
       while(count < 5) {
@@ -58,7 +68,7 @@ public final class MenuConfig {
           String prefix = raw.substring(0, 4).toLowerCase();
           String payload = raw.substring(4).trim();
           if(prefix.equals("str:")) {
-            return resolveValue(m.a_2("")[Integer.parseInt(resolveValue(payload))]);
+            return resolveValue(TextRenderer.table("")[Integer.parseInt(resolveValue(payload))]);
           } else if(prefix.equals("")) {
             payload = resolveValue(unpackText(payload));
             return payload;

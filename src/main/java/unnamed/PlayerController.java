@@ -124,7 +124,7 @@ public final class PlayerController extends ao {
         a_4.a_6.a_3(itemIndex);
         if(itemType == 24) {
           if(this.player.V == 0) {
-            a_4.a(null, m.a(2, 16));
+            a_4.a(null, TextRenderer.get(2, 16));
           }
 
           this.player.V += 3;
@@ -268,7 +268,7 @@ public final class PlayerController extends ao {
         int now;
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastHoldTime) < 250) {
-          this.g(3);
+          this.g(2);
         } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
           this.a_3.q_2();
         }
@@ -297,7 +297,7 @@ public final class PlayerController extends ao {
         int now;
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
-          this.g(2);
+          this.g(3);
         } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
           this.a_3.r_2();
         }

@@ -3,6 +3,10 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public abstract class Screen {
+  public static int width;
+  public static int height;
+  public static int centerX;
+  public static int centerY;
   public boolean active;
 
   public void onShow() {

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Border
+{
+   public int width;
+   public int color;
+
+   public Border(int width, int color)
+   {
+      this.width = width;
+      this.color = color;
+   }
+}

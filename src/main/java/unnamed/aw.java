@@ -1,0 +1,14 @@
+package unnamed;
+
+// A stopwatch in milliseconds.
+public final class aw {
+  private long a = System.currentTimeMillis();
+
+  public final void a() {
+    this.a = System.currentTimeMillis();
+  }
+
+  public final int a_2() {
+    return (int)(System.currentTimeMillis() - this.a);
+  }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+// An entity that walks, 3 px a step on floor and open cells; it may ride the controller's other
+// entity (b_6 1), carry items in three slots (255 empty) and look around (am, an).
+public class bf extends v {
+  public ao a_3;
+  public int ad = 255;
+  public int ae = 255;
+  public int af = 255;
+  public int b_6;
+  public int O;
+  public int Q;
+  public int V;
+  public int v;
+  public int am;
+  public int an;
+  public boolean i_3;
+  public boolean f;
+  public boolean g;
+  public boolean h;
+  private int a;
+  private int b;
+  private int c;
+
+  public bf(int kind, int x, int z) {
+    super(kind, x, z);
+    this.am = x;
+    this.an = z;
+    this.d = true;
+  }
+
+  private void a(int dx, int dz, int direction) {
+    this.v = direction;
+    this.Q = 1;
+    if(direction >= 2) {
+      this.variant = direction;
+    }
+    if(ao.a_2.b(this.i + dx, this.k + dz)) {
+      this.i += dx;
+      this.k += dz;
+      if(this.b_6 == 1) {
+        this.a_3.f.i += dx;
+        this.a_3.f.k += dz;
+      }
+    }
+  }
+
+  public final void o_2() {
+    this.a(0, -196608, 0);
+  }
+
+  public final void p_2() {
+    this.a(0, 196608, 1);
+  }
+
+  public final void q_2() {
+    this.a(-196608, 0, 2);
+  }
+
+  public final void r_2() {
+    this.a(196608, 0, 3);
+  }
+
+  public final void s_2() {
+    this.Q = 0;
+  }
+
+  // Whether it stands on the controller's other entity.
+  public final boolean m_3() {
+    bf other = this.a_3.f;
+    return other != null && Math.abs(this.i - other.i) < 524288 && Math.abs(this.k - other.k) < 524288;
+  }
+
+  public final boolean B() {
+    return this.ad != 255;
+  }
+
+  // Counts the frames without look input; true after 60.
+  public final boolean y() {
+    if(!this.h) {
+      this.h = true;
+      this.c = 0;
+    }
+    return ++this.c > 60;
+  }
+
+  // Starts animation id; d is set again when it has played (10 frames).
+  public final void h(int id) {
+    if(this.a != id) {
+      this.a = id;
+      this.b = 10;
+      this.d = false;
+    }
+  }
+
+  public final void c(int x, int y, int z) {
+    this.a(x, y, z, 1);
+  }
+
+  public final void d(int x, int y, int z) {
+    this.a(x, y, z, 2);
+  }
+
+  private void a(int x, int y, int z, int animation) {
+    this.i = x;
+    this.j = y;
+    this.k = z;
+    this.h(animation);
+  }
+
+  public void b_3(int tile) {
+    super.b_3(tile);
+    if(this.b > 0 && --this.b == 0) {
+      this.d = true;
+    }
+  }
+}

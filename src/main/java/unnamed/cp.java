@@ -1,0 +1,57 @@
+package unnamed;
+
+// The level's world: its map and the items lying on it.
+public final class cp {
+  public bm[] a_5;
+  public int i;
+  private ScrollableGrid a;
+
+  public cp(ScrollableGrid map, bm[] items, int count) {
+    this.a = map;
+    this.a_5 = items;
+    this.i = count;
+  }
+
+  public final int scaleAt(int cellX, int cellY, int size) {
+    return size;
+  }
+
+  // The index of the first of the n items within 8 px of the entity, or 255.
+  public final int a(v entity, int n) {
+    for(int index = 0; index < n; ++index) {
+      bm item = this.a_5[index];
+      if(item != null && Math.abs(item.a_3 - entity.i) < 524288 && Math.abs(item.c - entity.k) < 524288) {
+        return index;
+      }
+    }
+    return 255;
+  }
+
+  public final void a_4(int index) {
+    this.a_5[index] = null;
+  }
+
+  public final void a_5(int index, int type) {
+    this.a_5[index].a = type;
+    ao.a_4.a_6.a[index].a = type;
+  }
+
+  public final void b_2(int index, int type) {
+    this.a_5(index, type);
+  }
+
+  public final void c(int index, int type) {
+    this.a_5(index, type);
+  }
+
+  // Whether the point (16.16 x and z) lies on a floor or open cell.
+  public final boolean b(int x, int z) {
+    int cx = (x >> 16) / this.a.tileSize;
+    int cy = (z >> 16) / this.a.tileSize;
+    if(x < 0 || z < 0 || cx >= this.a.gridWidth || cy >= this.a.gridHeight) {
+      return false;
+    }
+    int cell = this.a.cells[cx][cy];
+    return cell == 0 || TileInfo.isOpen(cell);
+  }
+}

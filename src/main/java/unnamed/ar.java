@@ -58,8 +58,7 @@ public final class ar extends Screen {
     this.b.items = this.a_6;
     ScrollableGrid map = new ScrollableGrid(this.b, "tiles.is", cells, true);
     int tile = map.tileSize;
-    bm[] items = new bm[lines.size()];
-    int count = 0;
+    cp world = ao.a_2 = this.b.world = new cp(map, new bm[lines.size()], 0);
     Layout layout = new Layout("sprites.is");
     bf mount = null;
     for(int n = rows + 1; n < lines.size(); ++n) {
@@ -94,7 +93,7 @@ public final class ar extends Screen {
           }
           break;
         default:
-          items[count++] = new bm(value[2], x, 0, z);
+          world.a_5[world.i++] = new bm(value[2], x, 0, z);
           new x(this.a_6, value[2], x >> 16, z >> 16);
           continue;
       }
@@ -102,7 +101,6 @@ public final class ar extends Screen {
       new CircleHighlightItem(this.b, layout, entity) {
       };
     }
-    ao.a_2 = this.b.world = new cp(map, items, count);
     this.d = new PlayerController(this.a_3, this.e);
     this.d.f = mount;
     this.b.followed = this.e;

@@ -10,38 +10,28 @@ public class TextInputTest
    @Test
    public void levelNumberTakesThreeDigitsAndClears()
    {
-      InputTextItemKeys keys = new InputTextItemKeys(new TextInput(0, 3, 6));
-      keys.type('1', 'x', '2', '3', '4');
-      assertEquals("123", keys.input.getText());
-      keys.input.key(6);
-      assertEquals("12", keys.input.getText());
-      assertEquals(2, keys.input.caret);
+      TextInput input = new TextInput(0, 3, 6);
+      type(input, "1x234");
+      assertEquals("123", input.getText());
+      input.key(6);
+      assertEquals("12", input.getText());
+      assertEquals(2, input.caret);
    }
 
    // Other input modes take letters by multi-tap on the same key.
    @Test
    public void letterModeCyclesOnTheSameKey()
    {
-      InputTextItemKeys keys = new InputTextItemKeys(new TextInput(1, 5, 6));
-      keys.type('2', '2', '3');
-      assertEquals("bd", keys.input.getText());
+      TextInput input = new TextInput(1, 5, 6);
+      type(input, "223");
+      assertEquals("bd", input.getText());
    }
 
-   private static final class InputTextItemKeys
+   private static void type(TextInput input, String codes)
    {
-      final TextInput input;
-
-      InputTextItemKeys(TextInput input)
+      for (int n = 0; n < codes.length(); ++n)
       {
-         this.input = input;
-      }
-
-      void type(char... codes)
-      {
-         for (char code : codes)
-         {
-            this.input.key(code);
-         }
+         input.key(codes.charAt(n));
       }
    }
 }

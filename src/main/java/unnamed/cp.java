@@ -20,7 +20,7 @@ public final class cp {
   public final int a(v entity, int n) {
     for(int index = 0; index < n; ++index) {
       bm item = this.a_5[index];
-      if(item != null && Math.abs(item.a_3 - entity.i) < 524288 && Math.abs(item.c - entity.k) < 524288) {
+      if(item != null && Math.abs(item.a_3 - entity.i) <= 524288 && Math.abs(item.c - entity.k) <= 524288) {
         return index;
       }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -95,7 +96,7 @@ public final class Game extends Graphics implements MessageListener
    }
 
    // Holds the key until the condition holds (checked every 5 ms, within one 50 ms frame).
-   public static void holdUntil(int key, Condition done) throws Exception
+   public static void holdUntil(int key, Callable<Boolean> done) throws Exception
    {
       mark = seen.length();
       canvas().keyPressed(key);
@@ -116,20 +117,15 @@ public final class Game extends Graphics implements MessageListener
       Thread.sleep(100);
    }
 
-   public static void until(Condition done) throws Exception
+   public static void until(Callable<Boolean> done) throws Exception
    {
-      for (long end = System.currentTimeMillis() + 10000; !done.holds(); Thread.sleep(5))
+      for (long end = System.currentTimeMillis() + 10000; !done.call(); Thread.sleep(5))
       {
          if (System.currentTimeMillis() > end)
          {
             fail("the game did not get there");
          }
       }
-   }
-
-   public interface Condition
-   {
-      boolean holds() throws Exception;
    }
 
    public static void tap(int entry) throws Exception

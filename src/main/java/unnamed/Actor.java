@@ -2,20 +2,20 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Actor extends ac {
+public final class Actor extends AnimatedObject {
   public static final int[] defaultOrder = {0, 1, 2, 3};
   public static final byte[][] animSequences = {{2}, {0}, {1, 1, 1}, {1}};
   public static final byte[][] animSequencesAlt = {{2}, {0}, {1, 1, 1}, {1}};
-  private ch body;
+  private Body body;
   private ImageStrip model;
-  private cp world;
+  private World world;
   public String label;
   public int slot;
   public int slotIndex;
   public int animState;
   
-  public Actor(cp world, String name) throws Exception {
-    this.body = new ch(world, this, name);
+  public Actor(World world, String name) throws Exception {
+    this.body = new Body(world, this, name);
     this.world = world;
     this.c = defaultOrder;
     this.reset();
@@ -57,7 +57,7 @@ public final class Actor extends ac {
   public final boolean containsPoint(int px, int py) throws Exception {
     int width = this.getWidth();
     int height = this.getHeight();
-    return l.a(px, py, (this.i >> 16) - width / 2, (this.j >> 16) - height / 2, this.getWidth(), this.getHeight());
+    return LoadingTask.a(px, py, (this.i >> 16) - width / 2, (this.j >> 16) - height / 2, this.getWidth(), this.getHeight());
   }
 
   public final void setSequences(byte[][] sequences) throws Exception {

@@ -5,7 +5,7 @@ public abstract class BackgroundTask implements Runnable {
 
   public void run() {
     this.running = true;
-    af.d();
+    GameCanvas.d();
     this.running = false;
   }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * worldZ depth), which eases toward the entity's own place (i, j, k); the cell it stands on,
  * its kind and its variant (2 faces left, 3 faces right).
  */
-public abstract class EntityData extends ac
+public abstract class EntityData extends AnimatedObject
 {
    public int worldX;
    public int worldY;

@@ -13,7 +13,7 @@ public abstract class EntityView implements Attachable
    public int posY;
    public int transform;
    public EntityData entity;
-   public cp world;
+   public World world;
    public Layer camera;
    private Layout layout;
 

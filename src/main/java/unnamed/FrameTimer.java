@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FrameTimer {
   public static int elapsed;
-  public static aw timer;
+  public static Stopwatch timer;
   private static boolean paused;
 
   public static final void resetTimer(int code, int value) {
@@ -20,7 +20,7 @@ public final class FrameTimer {
   }
 
   static {
-    timer = new aw();
+    timer = new Stopwatch();
     paused = true;
   }
 }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public final class GameLoop extends Screen {
   private int phase;
   private int drawIndex;
-  private bj stateMachine;
+  private MainMenu stateMachine;
   public static int currentScreen;
   public static boolean loading;
 
@@ -16,9 +16,9 @@ public final class GameLoop extends Screen {
       Resources.load();
       initResources();
       this.active = true;
-      l.a(Resources.loader);
+      LoadingTask.a(Resources.loader);
       this.initStateMachine();
-      l.b(Resources.loader);
+      LoadingTask.b(Resources.loader);
       this.loadStages();
       this.showIntro();
       this.phase = 3;
@@ -27,20 +27,20 @@ public final class GameLoop extends Screen {
         currentScreen = 0;
         this.tickGame();
         if(this.stateMachine.a_2() == 0) {
-          ba.a = false;
+          SaveGame.a = false;
           runLevel();
         } else if(this.stateMachine.a_2() == 1) {
-          ba.a = true;
-          ba.a_2();
+          SaveGame.a = true;
+          SaveGame.a_2();
           runLevel();
         }
       } while(this.stateMachine.a_2() != -1);
 
     } catch (Exception e) {
       e.printStackTrace();
-      bl.a(e.toString(), "Game run");
-      af.c();
-      bn.a(10000L);
+      ErrorScreen.a(e.toString(), "Game run");
+      GameCanvas.c();
+      ThreadUtil.a(10000L);
     }
   }
 
@@ -53,15 +53,15 @@ public final class GameLoop extends Screen {
   }
 
   private void initStateMachine() throws Exception {
-    this.stateMachine = new bj();
+    this.stateMachine = new MainMenu();
   }
 
   private void loadStage(int index) throws Exception {
     this.drawIndex = index;
-    (new co(328965)).b();
+    (new Fade(328965)).b();
     releaseDisplay();
-    bn.a(2000L);
-    (new co(328965)).f();
+    ThreadUtil.a(2000L);
+    (new Fade(328965)).f();
   }
 
   private void loadStages() throws Exception {
@@ -77,10 +77,10 @@ public final class GameLoop extends Screen {
   private void showIntro() throws Exception {
     this.phase = 1;
     TextRenderer.setFont(Resources.fontNames[0]);
-    (new co(328965)).b();
+    (new Fade(328965)).b();
     releaseDisplay();
-    bn.a(2000L);
-    (new co(328965)).f();
+    ThreadUtil.a(2000L);
+    (new Fade(328965)).f();
   }
 
   private void tickGame() throws Exception {
@@ -90,16 +90,16 @@ public final class GameLoop extends Screen {
 
   private static void runLevel() throws Exception {
     System.gc();
-    bn.b_3();
-    ar level;
+    ThreadUtil.b_3();
+    Level level;
     if(currentScreen == 72) {
-      s prompt = new s("Nivel", 3, 0);
+      Prompt prompt = new Prompt("Nivel", 3, 0);
       prompt.g();
       int levelNumber = Integer.parseInt(prompt.a_6);
       prompt.b();
-      level = new ar(levelNumber);
+      level = new Level(levelNumber);
     } else {
-      level = new ar(ba.a?ba.a_2:0);
+      level = new Level(SaveGame.a?SaveGame.a_2:0);
     }
 
     level.a();
@@ -109,26 +109,26 @@ public final class GameLoop extends Screen {
 
   public final void render(Graphics graphics, boolean force) throws Exception {
     graphics.setClip(0, 0, Screen.width, Screen.height);
-    if(!bl.a) {
+    if(!ErrorScreen.a) {
       switch(this.phase) {
         case 0:
         case 6:
         default:
           break;
         case 1:
-          bl.b(graphics, 328965);
+          ErrorScreen.b(graphics, 328965);
           String text = TextRenderer.wrap(TextRenderer.get(0, 0), 2 * Screen.width / 3);
           TextRenderer.drawString(graphics, Screen.centerX, Screen.centerY, -16777213, text);
           break;
         case 2:
-          bl.b(graphics, 0);
+          ErrorScreen.b(graphics, 0);
           Resources.stages.drawFrame(graphics, this.drawIndex, Screen.centerX, Screen.centerY, -16777213, 0);
           break;
         case 3:
-          bl.b(graphics, 0);
+          ErrorScreen.b(graphics, 0);
           break;
         case 5:
-          bl.b(graphics, 0);
+          ErrorScreen.b(graphics, 0);
           break;
         case 7:
           graphics.setColor(0);
@@ -136,7 +136,7 @@ public final class GameLoop extends Screen {
       }
 
     } else {
-      bl.b(graphics);
+      ErrorScreen.b(graphics);
     }
   }
 

@@ -15,7 +15,7 @@ public final class GameMidlet extends MIDlet
       if (AppLink.midlet == null)
       {
          AppLink.midlet = this;
-         Display.getDisplay(this).setCurrent(new af());
+         Display.getDisplay(this).setCurrent(new GameCanvas());
          new Thread(new BackgroundTask()
          {
          }).start();

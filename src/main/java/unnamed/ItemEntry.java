@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ItemEntry extends x {
+public final class ItemEntry extends ItemPicture {
   public boolean enabled = true;
   public int count;
   
-  public ItemEntry(w parent, int id, int x, int y) throws Exception {
+  public ItemEntry(ItemPictures parent, int id, int x, int y) throws Exception {
     super(parent, id, x, y);
   }
 }

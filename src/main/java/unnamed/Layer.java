@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Layer
 {
-   public cp world;
+   public World world;
    public Vector views = new Vector();
    public int scrollX;
    public int scrollY;
@@ -19,7 +19,7 @@ public class Layer
    public int viewWidth;
    public int viewHeight;
    public int shadowColor = 0x303030;
-   public bf followed;
+   public Walker followed;
    private Graphics graphics;
 
    public int projectX(int x)

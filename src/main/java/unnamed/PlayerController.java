@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class PlayerController extends ao {
+public final class PlayerController extends Controller {
   
-  public z player;
+  public Player player;
   private int lastHoldTime;
   private int lastUpTime;
   private int lastLeftTime;
   private int lastRightTime;
   
-  public PlayerController(al context, z player) {
+  public PlayerController(InputContext context, Player player) {
     super(context, player);
     this.player = player;
     this.resetTimers();
@@ -24,7 +24,7 @@ public final class PlayerController extends ao {
   public final void onTick() throws Exception {
     if(this.e_2 == 1) {
       int itemIndex;
-      if((itemIndex = a_2.a((v)this.a_3, a_2.i)) == 255) {
+      if((itemIndex = a_2.a((Entity)this.a_3, a_2.i)) == 255) {
         if(this.a_3.m_3()) {
           this.a_3.i = this.f.i;
           this.a_3.k = this.f.k - 65536;
@@ -38,10 +38,10 @@ public final class PlayerController extends ao {
           this.m();
         }
       } else {
-        bm item = a_2.a_5[itemIndex];
+        LevelItem item = a_2.a_5[itemIndex];
         int itemType;
         int slotKind;
-        if((slotKind = cs.f(itemType = a_2.a_5[itemIndex].e_2())) != -1) {
+        if((slotKind = ItemTypes.f(itemType = a_2.a_5[itemIndex].e_2())) != -1) {
           switch(slotKind) {
             case 0:
               if(this.a_3.ad == 255) {
@@ -64,7 +64,7 @@ public final class PlayerController extends ao {
                 this.a_3.ad = itemType;
                 this.a_3.c(itemX, itemY, itemZ);
                 this.n();
-                a_4.e(1, cs.e(itemType));
+                a_4.e(1, ItemTypes.e(itemType));
                 return;
               }
               break;
@@ -74,7 +74,7 @@ public final class PlayerController extends ao {
                 a_4.a_6.a_3(itemIndex);
                 this.a_3.ae = itemType;
                 this.n();
-                a_4.e(1, cs.e(itemType));
+                a_4.e(1, ItemTypes.e(itemType));
                 this.a_3.d(item.a_3, item.b, item.c);
                 return;
               }
@@ -90,7 +90,7 @@ public final class PlayerController extends ao {
                 this.a_3.ae = itemType;
                 this.a_3.d(itemX, itemY, itemZ);
                 this.n();
-                a_4.e(1, cs.e(itemType));
+                a_4.e(1, ItemTypes.e(itemType));
                 return;
               }
               break;
@@ -100,7 +100,7 @@ public final class PlayerController extends ao {
                 a_4.a_6.a_3(itemIndex);
                 this.a_3.af = itemType;
                 this.n();
-                a_4.e(1, cs.e(itemType));
+                a_4.e(1, ItemTypes.e(itemType));
                 return;
               }
 
@@ -111,7 +111,7 @@ public final class PlayerController extends ao {
                 a_2.c(itemIndex, this.a_3.af);
                 this.a_3.af = itemType;
                 this.n();
-                a_4.e(1, cs.e(itemType));
+                a_4.e(1, ItemTypes.e(itemType));
               }
             default:
               break;
@@ -149,7 +149,7 @@ public final class PlayerController extends ao {
         } else if(itemType == 0) {
           a_4.e(47);
         } else {
-          a_4.e(1, cs.e(itemType));
+          a_4.e(1, ItemTypes.e(itemType));
         }
 
         this.n();
@@ -207,13 +207,13 @@ public final class PlayerController extends ao {
         // a second press within 250 ms counts as a double press
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastLeftTime) < 250) {
           this.x();
-        } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
           this.a_3.O = 2;
           this.a_3.o_2();
         }
 
         this.lastLeftTime = now;
-      } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
         this.a_3.O = 2;
         this.a_3.o_2();
       }
@@ -226,7 +226,7 @@ public final class PlayerController extends ao {
       int scrolled = this.a_3.an - (3932160 + (repeat << 16));
       int limit = this.a_3.k - this.f_2;
       this.a_3.an = scrolled > limit?scrolled:limit;
-      ((bf)this.a_3).h = false;
+      ((Walker)this.a_3).h = false;
     }
   }
 
@@ -237,13 +237,13 @@ public final class PlayerController extends ao {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastRightTime) < 250) {
           this.y();
-        } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
           this.a_3.O = 1;
           this.a_3.p_2();
         }
 
         this.lastRightTime = now;
-      } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
         this.a_3.O = 1;
         this.a_3.p_2();
       }
@@ -258,7 +258,7 @@ public final class PlayerController extends ao {
       int scrolled = this.a_3.an + (3932160 + (repeat << 16));
       int limit = this.a_3.k + this.f_2;
       this.a_3.an = scrolled < limit?scrolled:limit;
-      ((bf)this.a_3).h = false;
+      ((Walker)this.a_3).h = false;
     }
   }
 
@@ -269,17 +269,17 @@ public final class PlayerController extends ao {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastHoldTime) < 250) {
           this.g(2);
-        } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
           this.a_3.q_2();
         }
 
         this.lastHoldTime = now;
-      } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
         this.a_3.q_2();
       }
 
     } else if(this.e_2 == 6) {
-      if(!al.a || a_4.b_3) {
+      if(!InputContext.a || a_4.b_3) {
         this.a(2, false);
       }
 
@@ -287,7 +287,7 @@ public final class PlayerController extends ao {
       int scrolled = this.a_3.am - (3932160 + (repeat << 16));
       int limit = this.a_3.i - this.f_2;
       this.a_3.am = scrolled > limit?scrolled:limit;
-      ((bf)this.a_3).h = false;
+      ((Walker)this.a_3).h = false;
     }
   }
 
@@ -298,17 +298,17 @@ public final class PlayerController extends ao {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
           this.g(3);
-        } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
           this.a_3.r_2();
         }
 
         this.lastUpTime = now;
-      } else if(!this.a_3.m_3() || ((ac)this.a_3).d) {
+      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
         this.a_3.r_2();
       }
 
     } else if(this.e_2 == 6) {
-      if(!al.a || a_4.b_3) {
+      if(!InputContext.a || a_4.b_3) {
         this.a(3, false);
       }
 
@@ -316,7 +316,7 @@ public final class PlayerController extends ao {
       int scrolled = this.a_3.am + (3932160 + (repeat << 16));
       int limit = this.a_3.i + this.f_2;
       this.a_3.am = scrolled < limit?scrolled:limit;
-      ((bf)this.a_3).h = false;
+      ((Walker)this.a_3).h = false;
     }
   }
 

@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 public final class RecordInputStream extends InputStream {
   private ByteArrayInputStream buffer;
 
-  public RecordInputStream(ag source) throws IOException {
+  public RecordInputStream(RecordStoreName source) throws IOException {
     try {
       RecordStore store = RecordStore.openRecordStore(source.a, false);
 

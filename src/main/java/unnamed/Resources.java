@@ -11,7 +11,7 @@ public final class Resources
    public static final int[] defaultSizes = { 14 };
    public static final int[] largeSizes = { 24 };
    public static final Resources images = new Resources();
-   public static final l loader = new l();
+   public static final LoadingTask loader = new LoadingTask();
    public static ImageStrip stages;
    private Hashtable strips = new Hashtable();
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 public final class Scene extends Layer
 {
    public TileMap map;
-   public w items;
+   public ItemPictures items;
 
    public void paint(Graphics target) throws Exception
    {

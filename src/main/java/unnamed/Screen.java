@@ -36,7 +36,7 @@ public abstract class Screen {
 
   public final void execute() throws Exception {
     this.active = false;
-    af.a(this);
+    GameCanvas.a(this);
 
     try {
       this.update();
@@ -44,7 +44,7 @@ public abstract class Screen {
       throw e;
     } finally {
       this.active = false;
-      af.b_2();
+      GameCanvas.b_2();
     }
 
   }
@@ -52,6 +52,6 @@ public abstract class Screen {
   public abstract void update() throws Exception;
 
   public static void releaseDisplay() {
-    af.c();
+    GameCanvas.c();
   }
 }

@@ -41,9 +41,9 @@ public final class Game extends Graphics implements MessageListener
       waitFor("Exit");
    }
 
-   public static af canvas()
+   public static GameCanvas canvas()
    {
-      return (af) Display.getDisplay(AppLink.midlet).getCurrent();
+      return (GameCanvas) Display.getDisplay(AppLink.midlet).getCurrent();
    }
 
    public static String screen() throws Exception
@@ -88,7 +88,7 @@ public final class Game extends Graphics implements MessageListener
    public static void hold(int key, int ms) throws Exception
    {
       mark = seen.length();
-      af canvas = canvas();
+      GameCanvas canvas = canvas();
       canvas.keyPressed(key);
       Thread.sleep(ms);
       canvas.keyReleased(key);
@@ -138,9 +138,9 @@ public final class Game extends Graphics implements MessageListener
    // The running level's player controller.
    public static PlayerController controller() throws Exception
    {
-      Field field = ar.class.getDeclaredField("d");
+      Field field = Level.class.getDeclaredField("d");
       field.setAccessible(true);
-      return (PlayerController) field.get(ao.a_4);
+      return (PlayerController) field.get(Controller.a_4);
    }
 
    public void drawString(String text, int x, int y, int anchor)

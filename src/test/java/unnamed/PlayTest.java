@@ -25,13 +25,13 @@ public class PlayTest
    public void newGameBuildsLevelZero() throws Exception
    {
       PlayerController control = Game.controller();
-      assertEquals(7, ao.a_2.i);
+      assertEquals(7, Controller.a_2.i);
       assertEquals(40 << 16, control.player.i);
       assertEquals(104 << 16, control.f.k);
-      assertEquals(248 << 16, ao.b_2.i);
-      assertEquals(88 << 16, ao.c_2.k);
-      assertFalse(ao.a_2.b(9 * 16 << 16, 3 * 16 << 16));
-      assertTrue(ao.a_2.b(8 * 16 << 16, 3 * 16 << 16));
+      assertEquals(248 << 16, Controller.b_2.i);
+      assertEquals(88 << 16, Controller.c_2.k);
+      assertFalse(Controller.a_2.b(9 * 16 << 16, 3 * 16 << 16));
+      assertTrue(Controller.a_2.b(8 * 16 << 16, 3 * 16 << 16));
       Game.press(Game.SOFT_RIGHT);
    }
 
@@ -40,10 +40,10 @@ public class PlayTest
    public void playLevelZeroToTheExit() throws Exception
    {
       PlayerController control = Game.controller();
-      z player = control.player;
+      Player player = control.player;
       // counted items: the first key lies 8 px from where the player enters its cell
-      Game.holdUntil(Game.RIGHT, () -> ao.a_2.a_5[2] == null);
-      assertEquals(null, ao.a_2.a_5[0]);
+      Game.holdUntil(Game.RIGHT, () -> Controller.a_2.a_5[2] == null);
+      assertEquals(null, Controller.a_2.a_5[0]);
       Game.waitFor("2|[170 0 10 10]|1|[180 0 10 10]|");
       Game.waitFor("A key.");
       // slot 0: the sword is taken, then the knife is offered: no keeps, yes swaps
@@ -51,13 +51,13 @@ public class PlayTest
       Game.holdUntil(Game.LEFT, () -> player.ad == 4);
       Game.holdUntil(Game.LEFT, () -> Game.screen().contains("sword > knife?"));
       Game.press(Game.SOFT_RIGHT);
-      assertEquals(3, ao.a_2.a_5[3].a);
+      assertEquals(3, Controller.a_2.a_5[3].a);
       Game.press(Game.FIRE);
       Game.waitFor("sword > knife?");
       Game.press(Game.FIRE);
       Game.waitFor("You take the knife.");
       assertEquals(3, player.ad);
-      assertEquals(4, ao.a_2.a_5[3].a);
+      assertEquals(4, Controller.a_2.a_5[3].a);
       Game.holdUntil(Game.DOWN, () -> player.V == 3);
       Game.waitFor("You take the ammunition.");
       Game.holdUntil(Game.DOWN, () -> player.k >> 16 >= 120);
@@ -69,7 +69,7 @@ public class PlayTest
       Game.twice(Game.UP);
       assertEquals(6, control.e_2);
       Game.press(Game.FIRE);
-      Game.until(() -> ao.b_2.status == 2);
+      Game.until(() -> Controller.b_2.status == 2);
       assertEquals(2, player.V);
       assertEquals(1, control.e_2);
       // a double down looks around: at most 80 px, until 60 frames pass without arrows

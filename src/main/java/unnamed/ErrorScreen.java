@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 // The error screen and the plain background.
-public final class bl {
+public final class ErrorScreen {
   public static boolean a;
   private static String b;
   private static String c;

@@ -10,27 +10,27 @@ import javax.microedition.lcdui.Graphics;
 // then one entity a line: "P x y" the player, "N x y" the entity it may ride, "T x y" a target,
 // "I x y type" an item (x and y are cells). It runs until the player reaches an exit or the
 // right soft key is pressed, then saves its number.
-public final class ar extends Screen {
-  public al a_3 = new al();
-  public w a_6;
-  public s a_18;
-  public aw a_20 = new aw();
+public final class Level extends Screen {
+  public InputContext a_3 = new InputContext();
+  public ItemPictures a_6;
+  public Prompt a_18;
+  public Stopwatch a_20 = new Stopwatch();
   public boolean b_3;
   private int a;
   private Scene b = new Scene();
   private TextBar c;
   private PlayerController d;
-  private z e;
+  private Player e;
   private Vector f = new Vector();
   private volatile boolean g;
   private int h;
   private int i;
 
-  public ar(int level) throws Exception {
+  public Level(int level) throws Exception {
     this.a = level;
-    ao.a_4 = this;
-    ao.b_2 = ao.c_2 = null;
-    InputStream in = ar.class.getResourceAsStream("/level" + level + ".txt");
+    Controller.a_4 = this;
+    Controller.b_2 = Controller.c_2 = null;
+    InputStream in = Level.class.getResourceAsStream("/level" + level + ".txt");
     if(in == null) {
       throw new IOException("/level" + level + ".txt");
     }
@@ -54,13 +54,13 @@ public final class ar extends Screen {
         cells[x][y] = (byte)(cells[x][y] == 1 ? 0 : cells[x][y] == 0 ? 1 : 2);
       }
     }
-    this.a_6 = new w();
+    this.a_6 = new ItemPictures();
     this.b.items = this.a_6;
     ScrollableGrid map = new ScrollableGrid(this.b, "tiles.is", cells, true);
     int tile = map.tileSize;
-    cp world = ao.a_2 = this.b.world = new cp(map, new bm[lines.size()], 0);
+    World world = Controller.a_2 = this.b.world = new World(map, new LevelItem[lines.size()], 0);
     Layout layout = new Layout("sprites.is");
-    bf mount = null;
+    Walker mount = null;
     for(int n = rows + 1; n < lines.size(); ++n) {
       String text = (String)lines.elementAt(n);
       if(text.length() == 0) {
@@ -76,25 +76,25 @@ public final class ar extends Screen {
       }
       int x = value[0] * tile + tile / 2 << 16;
       int z = value[1] * tile + tile / 2 << 16;
-      v entity;
+      Entity entity;
       switch(text.charAt(0)) {
         case 'P':
-          entity = this.e = new z(x, z);
+          entity = this.e = new Player(x, z);
           break;
         case 'N':
-          entity = mount = new bf(10, x, z);
+          entity = mount = new Walker(10, x, z);
           break;
         case 'T':
-          entity = new v(1, x, z);
-          if(ao.b_2 == null) {
-            ao.b_2 = entity;
+          entity = new Entity(1, x, z);
+          if(Controller.b_2 == null) {
+            Controller.b_2 = entity;
           } else {
-            ao.c_2 = entity;
+            Controller.c_2 = entity;
           }
           break;
         default:
-          world.a_5[world.i++] = new bm(value[2], x, 0, z);
-          new x(this.a_6, value[2], x >> 16, z >> 16);
+          world.a_5[world.i++] = new LevelItem(value[2], x, 0, z);
+          new ItemPicture(this.a_6, value[2], x >> 16, z >> 16);
           continue;
       }
       this.f.addElement(entity);
@@ -104,7 +104,7 @@ public final class ar extends Screen {
     this.d = new PlayerController(this.a_3, this.e);
     this.d.f = mount;
     this.b.followed = this.e;
-    this.a_18 = new s(null, 0, 0);
+    this.a_18 = new Prompt(null, 0, 0);
     this.c = new TextBar();
     this.c.leftKey = 0;
     this.c.rightKey = 1;
@@ -126,7 +126,7 @@ public final class ar extends Screen {
         this.b();
       }
       for(int n = 0; n < this.f.size(); ++n) {
-        ((v)this.f.elementAt(n)).b_3(tile);
+        ((Entity)this.f.elementAt(n)).b_3(tile);
       }
       if(this.d.e_2 != 8) {
         this.e.am = this.e.i;
@@ -135,10 +135,10 @@ public final class ar extends Screen {
       if(this.b.map.cells[this.e.cellX][this.e.cellY] == 2) {
         this.g = true;
       }
-      af.c();
-      bn.a(50L);
+      GameCanvas.c();
+      ThreadUtil.a(50L);
     }
-    ba.a(this.a);
+    SaveGame.a(this.a);
   }
 
   // One frame of input from SlotTable; the walking state's pick-up tick runs when the player
@@ -228,7 +228,7 @@ public final class ar extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    bl.b(graphics, 0);
+    ErrorScreen.b(graphics, 0);
     this.b.paint(graphics);
     this.e.a_5.a(graphics, 0, 0);
     this.c.paint(graphics);

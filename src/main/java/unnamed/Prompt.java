@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 // A prompt: with a length it asks for text (fire confirms, a_6 holds it); without one it asks a
 // yes/no question (fire or the left soft key say yes, the right one no; a_8 holds 1 or 0).
-public final class s extends Screen {
+public final class Prompt extends Screen {
   private String a;
   private InputTextItem b;
   public String a_6;
   public int a_8;
   private volatile boolean c;
 
-  public s(String title, int maxLength, int inputType) throws Exception {
+  public Prompt(String title, int maxLength, int inputType) throws Exception {
     this.a = title;
     if(maxLength > 0) {
       this.b = new InputTextItem(maxLength, Resources.fontNames[1], inputType);
@@ -34,15 +34,15 @@ public final class s extends Screen {
   }
 
   public final void d(int owned, int offered) throws Exception {
-    this.a = cs.e(owned) + " > " + cs.e(offered) + "?";
+    this.a = ItemTypes.e(owned) + " > " + ItemTypes.e(offered) + "?";
     this.g();
   }
 
   public final void update() throws Exception {
     this.c = false;
     while(!this.c) {
-      af.c();
-      bn.a(50L);
+      GameCanvas.c();
+      ThreadUtil.a(50L);
     }
     if(this.b != null) {
       this.a_6 = this.b.getDisplayText();
@@ -68,7 +68,7 @@ public final class s extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    bl.b(graphics, 0x202040);
+    ErrorScreen.b(graphics, 0x202040);
     TextRenderer.setFont(Resources.fontNames[1]);
     TextRenderer.drawString(graphics, Screen.centerX, Screen.centerY - 40, -16777213, TextRenderer.wrap(this.a, Screen.width - 8));
     if(this.b != null) {

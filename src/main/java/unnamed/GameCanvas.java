@@ -8,15 +8,15 @@ import javax.microedition.lcdui.Graphics;
 import com.mayhemstudio.framework.seed.v2r4.AppLink;
 
 // The game canvas: the current Screen draws on it and gets its keys and pointer events.
-public final class af extends Canvas {
-  private static af a;
+public final class GameCanvas extends Canvas {
+  private static GameCanvas a;
   private static Vector b = new Vector();
   private static Screen e;
 
-  public af() {
+  public GameCanvas() {
     a = this;
     this.setFullScreenMode(true);
-    al.a = this.hasPointerEvents();
+    InputContext.a = this.hasPointerEvents();
     this.a_3();
   }
 
@@ -63,7 +63,7 @@ public final class af extends Canvas {
       if(e != null) {
         e.render(g, true);
       }
-      co.a(g);
+      Fade.a(g);
     } catch (Exception ex) {
       ex.printStackTrace();
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 // The level's world: its map and the items lying on it.
-public final class cp {
-  public bm[] a_5;
+public final class World {
+  public LevelItem[] a_5;
   public int i;
   private ScrollableGrid a;
 
-  public cp(ScrollableGrid map, bm[] items, int count) {
+  public World(ScrollableGrid map, LevelItem[] items, int count) {
     this.a = map;
     this.a_5 = items;
     this.i = count;
@@ -17,9 +17,9 @@ public final class cp {
   }
 
   // The index of the first of the n items within 8 px of the entity, or 255.
-  public final int a(v entity, int n) {
+  public final int a(Entity entity, int n) {
     for(int index = 0; index < n; ++index) {
-      bm item = this.a_5[index];
+      LevelItem item = this.a_5[index];
       if(item != null && Math.abs(item.a_3 - entity.i) <= 524288 && Math.abs(item.c - entity.k) <= 524288) {
         return index;
       }
@@ -33,7 +33,7 @@ public final class cp {
 
   public final void a_5(int index, int type) {
     this.a_5[index].a = type;
-    ao.a_4.a_6.a[index].a = type;
+    Controller.a_4.a_6.a[index].a = type;
   }
 
   public final void b_2(int index, int type) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 // The player; a_5 shows the counted items.
-public final class z extends bf {
-  public w a_5 = new w();
+public final class Player extends Walker {
+  public ItemPictures a_5 = new ItemPictures();
 
-  public z(int x, int z) throws Exception {
+  public Player(int x, int z) throws Exception {
     super(0, x, z);
   }
 

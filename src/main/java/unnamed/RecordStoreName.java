@@ -1,10 +1,10 @@
 package unnamed;
 
 // A record store by name.
-public final class ag {
+public final class RecordStoreName {
   public String a;
 
-  public ag(String name) {
+  public RecordStoreName(String name) {
     this.a = name;
   }
 }

@@ -5,13 +5,13 @@ import javax.microedition.lcdui.Graphics;
 import com.mayhemstudio.framework.seed.v2r4.AppLink;
 
 // The main menu: New game, Continue, Level, the JAD's entries, Exit.
-public final class bj extends Screen {
+public final class MainMenu extends Screen {
   private Actor[] a;
   private int b;
   private volatile int c;
   private int d;
 
-  public bj() throws Exception {
+  public MainMenu() throws Exception {
     this.a = new Actor[4 + MenuConfig.getCount()];
     TextRenderer.setFont(Resources.fontNames[0]);
     for(int n = 0; n < this.a.length; ++n) {
@@ -40,8 +40,8 @@ public final class bj extends Screen {
     while(true) {
       this.c = -1;
       while(this.c < 0) {
-        af.c();
-        bn.a(50L);
+        GameCanvas.c();
+        ThreadUtil.a(50L);
       }
       int chosen = this.c;
       int last = this.a.length - 1;
@@ -83,7 +83,7 @@ public final class bj extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    bl.b(graphics, 0);
+    ErrorScreen.b(graphics, 0);
     TextRenderer.setFont(Resources.fontNames[0]);
     for(int n = 0; n < this.a.length; ++n) {
       this.a[n].draw(graphics);

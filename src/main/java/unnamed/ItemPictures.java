@@ -3,17 +3,17 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 // A set of item pictures drawn at an offset: the items lying in a level, or the counted items.
-public final class w {
-  public x[] a = new x[64];
+public final class ItemPictures {
+  public ItemPicture[] a = new ItemPicture[64];
   public int b;
   private ImageStrip c;
 
-  public w() throws Exception {
+  public ItemPictures() throws Exception {
     this.c = Resources.images.get("items.is");
     this.c.load();
   }
 
-  public final void a(x item) {
+  public final void a(ItemPicture item) {
     this.a[this.b++] = item;
   }
 
@@ -24,7 +24,7 @@ public final class w {
   public final void a(Graphics g, int dx, int dy) {
     TextRenderer.setFont(Resources.fontNames[0]);
     for(int n = 0; n < this.b; ++n) {
-      x item = this.a[n];
+      ItemPicture item = this.a[n];
       if(item instanceof ItemEntry) {
         if(!((ItemEntry)item).enabled) {
           continue;

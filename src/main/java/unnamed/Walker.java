@@ -2,8 +2,8 @@ package unnamed;
 
 // An entity that walks, 3 px a step on floor and open cells; it may ride the controller's other
 // entity (b_6 1), carry items in three slots (255 empty) and look around (am, an).
-public class bf extends v {
-  public ao a_3;
+public class Walker extends Entity {
+  public Controller a_3;
   public int ad = 255;
   public int ae = 255;
   public int af = 255;
@@ -22,7 +22,7 @@ public class bf extends v {
   private int b;
   private int c;
 
-  public bf(int kind, int x, int z) {
+  public Walker(int kind, int x, int z) {
     super(kind, x, z);
     this.am = x;
     this.an = z;
@@ -35,7 +35,7 @@ public class bf extends v {
     if(direction >= 2) {
       this.variant = direction;
     }
-    if(ao.a_2.b(this.i + dx, this.k + dz)) {
+    if(Controller.a_2.b(this.i + dx, this.k + dz)) {
       this.i += dx;
       this.k += dz;
       if(this.b_6 == 1) {
@@ -67,7 +67,7 @@ public class bf extends v {
 
   // Whether it stands on the controller's other entity.
   public final boolean m_3() {
-    bf other = this.a_3.f;
+    Walker other = this.a_3.f;
     return other != null && Math.abs(this.i - other.i) < 524288 && Math.abs(this.k - other.k) < 524288;
   }
 

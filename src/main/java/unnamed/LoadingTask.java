@@ -1,22 +1,22 @@
 package unnamed;
 
 // The loading task: repaints the screen while the game thread is busy.
-public final class l implements Runnable {
+public final class LoadingTask implements Runnable {
   private volatile boolean a;
 
   public void run() {
     while(this.a) {
-      af.c();
-      bn.a(100L);
+      GameCanvas.c();
+      ThreadUtil.a(100L);
     }
   }
 
-  public static void a(l task) {
+  public static void a(LoadingTask task) {
     task.a = true;
     new Thread(task).start();
   }
 
-  public static void b(l task) {
+  public static void b(LoadingTask task) {
     task.a = false;
   }
 

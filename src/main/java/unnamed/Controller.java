@@ -2,17 +2,17 @@ package unnamed;
 
 // Drives an entity from the input: state e_2 is 1 walking and picking up, 6 aiming, 8 looking
 // around. Directions: 0 up, 1 down, 2 left, 3 right.
-public abstract class ao {
-  public static cp a_2;
-  public static ar a_4;
-  public static v b_2;
-  public static v c_2;
+public abstract class Controller {
+  public static World a_2;
+  public static Level a_4;
+  public static Entity b_2;
+  public static Entity c_2;
   public int e_2 = 1;
-  public bf a_3;
-  public bf f;
+  public Walker a_3;
+  public Walker f;
   public int f_2 = 5242880;
 
-  public ao(al context, bf entity) {
+  public Controller(InputContext context, Walker entity) {
     this.a_3 = entity;
     entity.a_3 = this;
   }
@@ -69,7 +69,7 @@ public abstract class ao {
       if(this.a_3.V > 0) {
         --this.a_3.V;
         if(this.a_3.g) {
-          v target = b_2 != null && b_2.E() ? b_2 : c_2;
+          Entity target = b_2 != null && b_2.E() ? b_2 : c_2;
           target.status = 2;
           target.hitTimer = 10;
         }

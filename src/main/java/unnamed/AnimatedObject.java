@@ -3,7 +3,7 @@ package unnamed;
 // Base of things placed in 16.16 pixels (i across, j height or screen y, k depth), sized l_2 by
 // m_2, with an animation: sequences of frames, chosen through the order c; d is set when a
 // sequence that does not loop has ended.
-public abstract class ac {
+public abstract class AnimatedObject {
   public int i;
   public int j;
   public int k;

@@ -1,8 +1,8 @@
 package unnamed;
 
 // An entity of the level; a target while E() holds, that is until it is hit.
-public class v extends ActorData {
-  public v(int kind, int x, int z) {
+public class Entity extends ActorData {
+  public Entity(int kind, int x, int z) {
     this.kind = kind;
     this.i = this.worldX = x;
     this.k = this.worldZ = z;

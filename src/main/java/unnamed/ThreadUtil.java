@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class bn {
+public final class ThreadUtil {
   public static void a(long ms) {
     try {
       Thread.sleep(ms);

@@ -2,14 +2,14 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-// The drawn body of an ac: the frame of its current sequence from an ImageStrip, at its place.
-public final class ch {
+// The drawn body of an AnimatedObject: the frame of its current sequence from an ImageStrip, at its place.
+public final class Body {
   public int g;
   public byte[][] a_2;
-  private ac a;
+  private AnimatedObject a;
   private ImageStrip b;
 
-  public ch(cp world, ac owner, String name) throws Exception {
+  public Body(World world, AnimatedObject owner, String name) throws Exception {
     this.a = owner;
     this.b = Resources.images.get(name);
     this.b.load();

@@ -3,12 +3,12 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 // A screen fade in one colour: b() fades the picture in, f() fades it out.
-public final class co {
-  private static co a;
+public final class Fade {
+  private static Fade a;
   private int b;
   private int c;
 
-  public co(int colour) {
+  public Fade(int colour) {
     this.b = colour;
   }
 
@@ -25,13 +25,13 @@ public final class co {
     a = this;
     for(int n = 0; n <= 5; ++n) {
       this.c = from + n * step;
-      af.c();
-      bn.a(40L);
+      GameCanvas.c();
+      ThreadUtil.a(40L);
     }
   }
 
   public static void a(Graphics g) {
-    co fade = a;
+    Fade fade = a;
     if(fade != null && fade.c > 0) {
       int[] row = new int[Screen.width];
       for(int x = 0; x < row.length; ++x) {

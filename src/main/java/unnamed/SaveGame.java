@@ -7,10 +7,10 @@ import java.io.DataOutputStream;
 import javax.microedition.rms.RecordStore;
 
 // The save: the level last left, in record 2 of the store "save".
-public final class ba {
+public final class SaveGame {
   public static boolean a;
   public static int a_2;
-  public static ag b = new ag("save");
+  public static RecordStoreName b = new RecordStoreName("save");
 
   public static void a_2() {
     try {

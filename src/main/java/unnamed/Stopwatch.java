@@ -1,7 +1,7 @@
 package unnamed;
 
 // A stopwatch in milliseconds.
-public final class aw {
+public final class Stopwatch {
   private long a = System.currentTimeMillis();
 
   public final void a() {

@@ -43,13 +43,13 @@ public abstract class CircleHighlightItem extends EntityView
       // The variant is applied before the camera attach, and the size after it, since
       // updateIconSize projects through the camera.
       this.applyVariant();
-      this.camera.attach((Attachable)this);
+      this.camera.attach(this);
       this.updateIconSize();
    }
 
    private void applyVariant()
    {
-      if (((EntityData)this.entity).variant == 2)
+      if (this.entity.variant == 2)
       {
          // Variant 2 sets transform 2, which paint passes on as true; variants other than 2 and 3
          // keep the current transform.
@@ -57,7 +57,7 @@ public abstract class CircleHighlightItem extends EntityView
          return;
       }
 
-      if (((EntityData)this.entity).variant == 3)
+      if (this.entity.variant == 3)
       {
          this.transform = 0;
       }

@@ -24,7 +24,7 @@ public final class PlayerController extends Controller {
   public final void onTick() throws Exception {
     if(this.e_2 == 1) {
       int itemIndex;
-      if((itemIndex = a_2.a((Entity)this.a_3, a_2.i)) == 255) {
+      if((itemIndex = a_2.a(this.a_3, a_2.i)) == 255) {
         if(this.a_3.m_3()) {
           this.a_3.i = this.f.i;
           this.a_3.k = this.f.k - 65536;
@@ -207,13 +207,13 @@ public final class PlayerController extends Controller {
         // a second press within 250 ms counts as a double press
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastLeftTime) < 250) {
           this.x();
-        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+        } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.O = 2;
           this.a_3.o_2();
         }
 
         this.lastLeftTime = now;
-      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+      } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.O = 2;
         this.a_3.o_2();
       }
@@ -226,7 +226,7 @@ public final class PlayerController extends Controller {
       int scrolled = this.a_3.an - (3932160 + (repeat << 16));
       int limit = this.a_3.k - this.f_2;
       this.a_3.an = scrolled > limit?scrolled:limit;
-      ((Walker)this.a_3).h = false;
+      this.a_3.h = false;
     }
   }
 
@@ -237,13 +237,13 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastRightTime) < 250) {
           this.y();
-        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+        } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.O = 1;
           this.a_3.p_2();
         }
 
         this.lastRightTime = now;
-      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+      } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.O = 1;
         this.a_3.p_2();
       }
@@ -258,7 +258,7 @@ public final class PlayerController extends Controller {
       int scrolled = this.a_3.an + (3932160 + (repeat << 16));
       int limit = this.a_3.k + this.f_2;
       this.a_3.an = scrolled < limit?scrolled:limit;
-      ((Walker)this.a_3).h = false;
+      this.a_3.h = false;
     }
   }
 
@@ -269,12 +269,12 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastHoldTime) < 250) {
           this.g(2);
-        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+        } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.q_2();
         }
 
         this.lastHoldTime = now;
-      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+      } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.q_2();
       }
 
@@ -287,7 +287,7 @@ public final class PlayerController extends Controller {
       int scrolled = this.a_3.am - (3932160 + (repeat << 16));
       int limit = this.a_3.i - this.f_2;
       this.a_3.am = scrolled > limit?scrolled:limit;
-      ((Walker)this.a_3).h = false;
+      this.a_3.h = false;
     }
   }
 
@@ -298,12 +298,12 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
           this.g(3);
-        } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+        } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.r_2();
         }
 
         this.lastUpTime = now;
-      } else if(!this.a_3.m_3() || ((AnimatedObject)this.a_3).d) {
+      } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.r_2();
       }
 
@@ -316,7 +316,7 @@ public final class PlayerController extends Controller {
       int scrolled = this.a_3.am + (3932160 + (repeat << 16));
       int limit = this.a_3.i + this.f_2;
       this.a_3.am = scrolled < limit?scrolled:limit;
-      ((Walker)this.a_3).h = false;
+      this.a_3.h = false;
     }
   }
 

@@ -5,7 +5,7 @@ public abstract class BackgroundTask implements Runnable {
 
   public void run() {
     this.running = true;
-    GameCanvas.d();
+    GameCanvas.runGame();
     this.running = false;
   }
 }

@@ -2,40 +2,40 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-// A screen fade in one colour: b() fades the picture in, f() fades it out.
+// A screen fade in one colour.
 public final class Fade {
-  private static Fade a;
-  private int b;
-  private int c;
+  private static Fade current;
+  private int colour;
+  private int alpha;
 
   public Fade(int colour) {
-    this.b = colour;
+    this.colour = colour;
   }
 
-  public final void b() {
-    this.a(255, -51);
+  public final void fadeIn() {
+    this.run(255, -51);
   }
 
-  public final void f() {
-    this.a(0, 51);
-    a = null;
+  public final void fadeOut() {
+    this.run(0, 51);
+    current = null;
   }
 
-  private void a(int from, int step) {
-    a = this;
+  private void run(int from, int step) {
+    current = this;
     for(int n = 0; n <= 5; ++n) {
-      this.c = from + n * step;
-      GameCanvas.c();
-      ThreadUtil.a(40L);
+      this.alpha = from + n * step;
+      GameCanvas.paintNow();
+      ThreadUtil.sleep(40L);
     }
   }
 
-  public static void a(Graphics g) {
-    Fade fade = a;
-    if(fade != null && fade.c > 0) {
+  public static void paint(Graphics g) {
+    Fade fade = current;
+    if(fade != null && fade.alpha > 0) {
       int[] row = new int[Screen.width];
       for(int x = 0; x < row.length; ++x) {
-        row[x] = fade.c << 24 | fade.b;
+        row[x] = fade.alpha << 24 | fade.colour;
       }
       g.setClip(0, 0, Screen.width, Screen.height);
       for(int y = 0; y < Screen.height; ++y) {

@@ -9,39 +9,39 @@ import com.mayhemstudio.framework.seed.v2r4.AppLink;
 
 // The game canvas: the current Screen draws on it and gets its keys and pointer events.
 public final class GameCanvas extends Canvas {
-  private static GameCanvas a;
-  private static Vector b = new Vector();
-  private static Screen e;
+  private static GameCanvas canvas;
+  private static Vector previous = new Vector();
+  private static Screen current;
 
   public GameCanvas() {
-    a = this;
+    canvas = this;
     this.setFullScreenMode(true);
     InputContext.a = this.hasPointerEvents();
-    this.a_3();
+    this.readSize();
   }
 
-  public static void a(Screen screen) {
-    if(e != null) {
-      b.addElement(e);
+  public static void show(Screen screen) {
+    if(current != null) {
+      previous.addElement(current);
     }
-    e = screen;
+    current = screen;
     screen.onShow();
   }
 
-  public static void b_2() {
-    e.onHide();
-    e = b.isEmpty() ? null : (Screen)b.lastElement();
-    if(e != null) {
-      b.removeElement(e);
+  public static void back() {
+    current.onHide();
+    current = previous.isEmpty() ? null : (Screen)previous.lastElement();
+    if(current != null) {
+      previous.removeElement(current);
     }
   }
 
-  public static void c() {
-    a.repaint();
-    a.serviceRepaints();
+  public static void paintNow() {
+    canvas.repaint();
+    canvas.serviceRepaints();
   }
 
-  public static void d() {
+  public static void runGame() {
     try {
       new GameLoop().execute();
     } catch (Exception ex) {
@@ -50,7 +50,7 @@ public final class GameCanvas extends Canvas {
     AppLink.midlet.notifyDestroyed();
   }
 
-  private void a_3() {
+  private void readSize() {
     Screen.width = this.getWidth();
     Screen.height = this.getHeight();
     Screen.centerX = Screen.width / 2;
@@ -58,37 +58,37 @@ public final class GameCanvas extends Canvas {
   }
 
   protected void paint(Graphics g) {
-    this.a_3();
+    this.readSize();
     try {
-      if(e != null) {
-        e.render(g, true);
+      if(current != null) {
+        current.render(g, true);
       }
-      Fade.a(g);
+      Fade.paint(g);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
   }
 
   // Game keys come in as negative codes: -1 up ... -8 clear become 1 ... 8; digits stay 48..57.
-  private static int a(int key) {
+  private static int gameKey(int key) {
     return key < 0 ? -key : key;
   }
 
   protected void keyPressed(int key) {
-    key = a(key);
+    key = gameKey(key);
     SlotTable.setAllState(key);
     try {
-      e.onKey(key);
+      current.onKey(key);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
   }
 
   protected void keyReleased(int key) {
-    key = a(key);
+    key = gameKey(key);
     SlotTable.clearMatching(key);
     try {
-      e.onKeyRelease(key);
+      current.onKeyRelease(key);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -96,7 +96,7 @@ public final class GameCanvas extends Canvas {
 
   protected void pointerPressed(int x, int y) {
     try {
-      e.onPointerDown(x, y);
+      current.onPointerDown(x, y);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -104,7 +104,7 @@ public final class GameCanvas extends Canvas {
 
   protected void pointerDragged(int x, int y) {
     try {
-      e.onDrag(x, y);
+      current.onDrag(x, y);
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -112,7 +112,7 @@ public final class GameCanvas extends Canvas {
 
   protected void pointerReleased(int x, int y) {
     try {
-      e.onPointerUp(x, y);
+      current.onPointerUp(x, y);
     } catch (Exception ex) {
       ex.printStackTrace();
     }

@@ -16,9 +16,9 @@ public final class GameLoop extends Screen {
       Resources.load();
       initResources();
       this.active = true;
-      LoadingTask.a(Resources.loader);
+      LoadingTask.start(Resources.loader);
       this.initStateMachine();
-      LoadingTask.b(Resources.loader);
+      LoadingTask.stop(Resources.loader);
       this.loadStages();
       this.showIntro();
       this.phase = 3;
@@ -27,20 +27,20 @@ public final class GameLoop extends Screen {
         currentScreen = 0;
         this.tickGame();
         if(this.stateMachine.a_2() == 0) {
-          SaveGame.a = false;
+          SaveGame.resume = false;
           runLevel();
         } else if(this.stateMachine.a_2() == 1) {
-          SaveGame.a = true;
-          SaveGame.a_2();
+          SaveGame.resume = true;
+          SaveGame.load();
           runLevel();
         }
       } while(this.stateMachine.a_2() != -1);
 
     } catch (Exception e) {
       e.printStackTrace();
-      ErrorScreen.a(e.toString(), "Game run");
-      GameCanvas.c();
-      ThreadUtil.a(10000L);
+      ErrorScreen.show(e.toString(), "Game run");
+      GameCanvas.paintNow();
+      ThreadUtil.sleep(10000L);
     }
   }
 
@@ -58,10 +58,10 @@ public final class GameLoop extends Screen {
 
   private void loadStage(int index) throws Exception {
     this.drawIndex = index;
-    (new Fade(328965)).b();
+    (new Fade(328965)).fadeIn();
     releaseDisplay();
-    ThreadUtil.a(2000L);
-    (new Fade(328965)).f();
+    ThreadUtil.sleep(2000L);
+    (new Fade(328965)).fadeOut();
   }
 
   private void loadStages() throws Exception {
@@ -77,10 +77,10 @@ public final class GameLoop extends Screen {
   private void showIntro() throws Exception {
     this.phase = 1;
     TextRenderer.setFont(Resources.fontNames[0]);
-    (new Fade(328965)).b();
+    (new Fade(328965)).fadeIn();
     releaseDisplay();
-    ThreadUtil.a(2000L);
-    (new Fade(328965)).f();
+    ThreadUtil.sleep(2000L);
+    (new Fade(328965)).fadeOut();
   }
 
   private void tickGame() throws Exception {
@@ -90,7 +90,7 @@ public final class GameLoop extends Screen {
 
   private static void runLevel() throws Exception {
     System.gc();
-    ThreadUtil.b_3();
+    ThreadUtil.yield();
     Level level;
     if(currentScreen == 72) {
       Prompt prompt = new Prompt("Nivel", 3, 0);
@@ -99,7 +99,7 @@ public final class GameLoop extends Screen {
       prompt.b();
       level = new Level(levelNumber);
     } else {
-      level = new Level(SaveGame.a?SaveGame.a_2:0);
+      level = new Level(SaveGame.resume?SaveGame.level:0);
     }
 
     level.a();
@@ -109,26 +109,26 @@ public final class GameLoop extends Screen {
 
   public final void render(Graphics graphics, boolean force) throws Exception {
     graphics.setClip(0, 0, Screen.width, Screen.height);
-    if(!ErrorScreen.a) {
+    if(!ErrorScreen.shown) {
       switch(this.phase) {
         case 0:
         case 6:
         default:
           break;
         case 1:
-          ErrorScreen.b(graphics, 328965);
+          ErrorScreen.clear(graphics, 328965);
           String text = TextRenderer.wrap(TextRenderer.get(0, 0), 2 * Screen.width / 3);
           TextRenderer.drawString(graphics, Screen.centerX, Screen.centerY, -16777213, text);
           break;
         case 2:
-          ErrorScreen.b(graphics, 0);
+          ErrorScreen.clear(graphics, 0);
           Resources.stages.drawFrame(graphics, this.drawIndex, Screen.centerX, Screen.centerY, -16777213, 0);
           break;
         case 3:
-          ErrorScreen.b(graphics, 0);
+          ErrorScreen.clear(graphics, 0);
           break;
         case 5:
-          ErrorScreen.b(graphics, 0);
+          ErrorScreen.clear(graphics, 0);
           break;
         case 7:
           graphics.setColor(0);
@@ -136,7 +136,7 @@ public final class GameLoop extends Screen {
       }
 
     } else {
-      ErrorScreen.b(graphics);
+      ErrorScreen.paint(graphics);
     }
   }
 

@@ -135,10 +135,10 @@ public final class Level extends Screen {
       if(this.b.map.cells[this.e.cellX][this.e.cellY] == 2) {
         this.g = true;
       }
-      GameCanvas.c();
-      ThreadUtil.a(50L);
+      GameCanvas.paintNow();
+      ThreadUtil.sleep(50L);
     }
-    SaveGame.a(this.a);
+    SaveGame.save(this.a);
   }
 
   // One frame of input from SlotTable; the walking state's pick-up tick runs when the player
@@ -228,7 +228,7 @@ public final class Level extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    ErrorScreen.b(graphics, 0);
+    ErrorScreen.clear(graphics, 0);
     this.b.paint(graphics);
     this.e.a_5.a(graphics, 0, 0);
     this.c.paint(graphics);

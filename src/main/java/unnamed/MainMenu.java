@@ -40,8 +40,8 @@ public final class MainMenu extends Screen {
     while(true) {
       this.c = -1;
       while(this.c < 0) {
-        GameCanvas.c();
-        ThreadUtil.a(50L);
+        GameCanvas.paintNow();
+        ThreadUtil.sleep(50L);
       }
       int chosen = this.c;
       int last = this.a.length - 1;
@@ -83,7 +83,7 @@ public final class MainMenu extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    ErrorScreen.b(graphics, 0);
+    ErrorScreen.clear(graphics, 0);
     TextRenderer.setFont(Resources.fontNames[0]);
     for(int n = 0; n < this.a.length; ++n) {
       this.a[n].draw(graphics);

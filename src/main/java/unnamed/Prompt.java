@@ -41,8 +41,8 @@ public final class Prompt extends Screen {
   public final void update() throws Exception {
     this.c = false;
     while(!this.c) {
-      GameCanvas.c();
-      ThreadUtil.a(50L);
+      GameCanvas.paintNow();
+      ThreadUtil.sleep(50L);
     }
     if(this.b != null) {
       this.a_6 = this.b.getDisplayText();
@@ -68,7 +68,7 @@ public final class Prompt extends Screen {
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
-    ErrorScreen.b(graphics, 0x202040);
+    ErrorScreen.clear(graphics, 0x202040);
     TextRenderer.setFont(Resources.fontNames[1]);
     TextRenderer.drawString(graphics, Screen.centerX, Screen.centerY - 40, -16777213, TextRenderer.wrap(this.a, Screen.width - 8));
     if(this.b != null) {

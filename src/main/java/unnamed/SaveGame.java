@@ -8,25 +8,25 @@ import javax.microedition.rms.RecordStore;
 
 // The save: the level last left, in record 2 of the store "save".
 public final class SaveGame {
-  public static boolean a;
-  public static int a_2;
-  public static RecordStoreName b = new RecordStoreName("save");
+  public static boolean resume;
+  public static int level;
+  public static RecordStoreName storeName = new RecordStoreName("save");
 
-  public static void a_2() {
+  public static void load() {
     try {
-      DataInputStream in = new DataInputStream(new RecordInputStream(b));
-      a_2 = in.readInt();
+      DataInputStream in = new DataInputStream(new RecordInputStream(storeName));
+      level = in.readInt();
       in.close();
     } catch (Exception e) {
-      a_2 = 0;
+      level = 0;
     }
   }
 
-  public static void a(int level) throws Exception {
+  public static void save(int level) throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     new DataOutputStream(bytes).writeInt(level);
     byte[] data = bytes.toByteArray();
-    RecordStore store = RecordStore.openRecordStore(b.a, true);
+    RecordStore store = RecordStore.openRecordStore(storeName.a, true);
     try {
       while(store.getNextRecordID() <= 2) {
         store.addRecord(data, 0, data.length);

@@ -36,7 +36,7 @@ public abstract class Screen {
 
   public final void execute() throws Exception {
     this.active = false;
-    GameCanvas.a(this);
+    GameCanvas.show(this);
 
     try {
       this.update();
@@ -44,7 +44,7 @@ public abstract class Screen {
       throw e;
     } finally {
       this.active = false;
-      GameCanvas.b_2();
+      GameCanvas.back();
     }
 
   }
@@ -52,6 +52,6 @@ public abstract class Screen {
   public abstract void update() throws Exception;
 
   public static void releaseDisplay() {
-    GameCanvas.c();
+    GameCanvas.paintNow();
   }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class ThreadUtil {
-  public static void a(long ms) {
+  public static void sleep(long ms) {
     try {
       Thread.sleep(ms);
     } catch (InterruptedException e) {
     }
   }
 
-  public static void b_3() {
+  public static void yield() {
     Thread.yield();
   }
 }

@@ -16,7 +16,7 @@ public final class GameCanvas extends Canvas {
   public GameCanvas() {
     canvas = this;
     this.setFullScreenMode(true);
-    InputContext.a = this.hasPointerEvents();
+    InputContext.touchScreen = this.hasPointerEvents();
     this.readSize();
   }
 

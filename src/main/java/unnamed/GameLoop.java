@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public final class GameLoop extends Screen {
   private int phase;
   private int drawIndex;
-  private MainMenu stateMachine;
+  private MainMenu menu;
   public static int currentScreen;
   public static boolean loading;
 
@@ -17,7 +17,7 @@ public final class GameLoop extends Screen {
       initResources();
       this.active = true;
       LoadingTask.start(Resources.loader);
-      this.initStateMachine();
+      this.initMenu();
       LoadingTask.stop(Resources.loader);
       this.loadStages();
       this.showIntro();
@@ -25,16 +25,16 @@ public final class GameLoop extends Screen {
       this.active = false;
       do {
         currentScreen = 0;
-        this.tickGame();
-        if(this.stateMachine.a_2() == 0) {
+        this.runMenu();
+        if(this.menu.choice() == 0) {
           SaveGame.resume = false;
           runLevel();
-        } else if(this.stateMachine.a_2() == 1) {
+        } else if(this.menu.choice() == 1) {
           SaveGame.resume = true;
           SaveGame.load();
           runLevel();
         }
-      } while(this.stateMachine.a_2() != -1);
+      } while(this.menu.choice() != -1);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -52,8 +52,8 @@ public final class GameLoop extends Screen {
     TextRenderer.saveDefault();
   }
 
-  private void initStateMachine() throws Exception {
-    this.stateMachine = new MainMenu();
+  private void initMenu() throws Exception {
+    this.menu = new MainMenu();
   }
 
   private void loadStage(int index) throws Exception {
@@ -83,9 +83,9 @@ public final class GameLoop extends Screen {
     (new Fade(328965)).fadeOut();
   }
 
-  private void tickGame() throws Exception {
+  private void runMenu() throws Exception {
     SlotTable.resetAll();
-    this.stateMachine.g();
+    this.menu.run();
   }
 
   private static void runLevel() throws Exception {
@@ -94,15 +94,15 @@ public final class GameLoop extends Screen {
     Level level;
     if(currentScreen == 72) {
       Prompt prompt = new Prompt("Nivel", 3, 0);
-      prompt.g();
-      int levelNumber = Integer.parseInt(prompt.a_6);
-      prompt.b();
+      prompt.run();
+      int levelNumber = Integer.parseInt(prompt.text);
+      prompt.release();
       level = new Level(levelNumber);
     } else {
       level = new Level(SaveGame.resume?SaveGame.level:0);
     }
 
-    level.a();
+    level.run();
     SlotTable.resetAll();
     System.gc();
   }

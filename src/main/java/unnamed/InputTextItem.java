@@ -66,7 +66,7 @@ public final class InputTextItem extends Widget
    {
    }
 
-   public final void paintText(Graphics target, int width, int height) throws Exception
+   public final void paintText(Graphics target, int x, int y) throws Exception
    {
       String text = this.getDisplayText();
       // The content is rebuilt only when the filtered text changes, and always on the first paint.
@@ -80,7 +80,7 @@ public final class InputTextItem extends Widget
       this.textView.setFocused(this.focused);
       this.textView.setForeground(this.foreground);
       this.textView.setAlignment(this.alignment);
-      this.textView.paint(target, width, height);
+      this.textView.paint(target, x, y);
 
       // Blinking caret; while composing, the last character is underlined instead.
       if (this.cursorVisible == true && this.blinkCounter++ % 5 < 3)
@@ -88,9 +88,9 @@ public final class InputTextItem extends Widget
          TextRenderer.setFont(this.fontName);
 
          int caretIndex = this.inputField.caret;
-         int caretX = width;
-         int caretY = height + this.textView.getTextTop();
-         // Text is centred in the view; e.g. view 100, text 60, prefix 20 and width 10 give 10 +
+         int caretX = x;
+         int caretY = y + this.textView.getTextTop();
+         // Text is centred in the view; e.g. view 100, text 60, prefix 20 and x 10 give 10 +
          // 50 - 30 + 20 = 50. The caret must not exceed the text length.
          caretX += this.textView.getWidth() / 2 - TextRenderer.stringWidth(text) / 2 + TextRenderer.stringWidth(text.substring(0, caretIndex));
          target.setColor(11184810);

@@ -15,19 +15,19 @@ public final class Level extends Screen {
   public ItemPictures a_6;
   public Prompt a_18;
   public Stopwatch a_20 = new Stopwatch();
-  public boolean b_3;
-  private int a;
-  private Scene b = new Scene();
-  private TextBar c;
-  private PlayerController d;
-  private Player e;
-  private Vector f = new Vector();
-  private volatile boolean g;
-  private int h;
-  private int i;
+  public boolean usedKeys;
+  private int number;
+  private Scene scene = new Scene();
+  private TextBar bar;
+  private PlayerController controller;
+  private Player player;
+  private Vector entities = new Vector();
+  private volatile boolean ended;
+  private int pointerKey;
+  private int lastCell;
 
   public Level(int level) throws Exception {
-    this.a = level;
+    this.number = level;
     Controller.a_4 = this;
     Controller.b_2 = Controller.c_2 = null;
     InputStream in = Level.class.getResourceAsStream("/level" + level + ".txt");
@@ -55,10 +55,10 @@ public final class Level extends Screen {
       }
     }
     this.a_6 = new ItemPictures();
-    this.b.items = this.a_6;
-    ScrollableGrid map = new ScrollableGrid(this.b, "tiles.is", cells, true);
+    this.scene.items = this.a_6;
+    ScrollableGrid map = new ScrollableGrid(this.scene, "tiles.is", cells, true);
     int tile = map.tileSize;
-    World world = Controller.a_2 = this.b.world = new World(map, new LevelItem[lines.size()], 0);
+    World world = Controller.a_2 = this.scene.world = new World(map, new LevelItem[lines.size()], 0);
     Layout layout = new Layout("sprites.is");
     Walker mount = null;
     for(int n = rows + 1; n < lines.size(); ++n) {
@@ -79,7 +79,7 @@ public final class Level extends Screen {
       Entity entity;
       switch(text.charAt(0)) {
         case 'P':
-          entity = this.e = new Player(x, z);
+          entity = this.player = new Player(x, z);
           break;
         case 'N':
           entity = mount = new Walker(10, x, z);
@@ -97,107 +97,107 @@ public final class Level extends Screen {
           new ItemPicture(this.a_6, value[2], x >> 16, z >> 16);
           continue;
       }
-      this.f.addElement(entity);
-      new CircleHighlightItem(this.b, layout, entity) {
+      this.entities.addElement(entity);
+      new CircleHighlightItem(this.scene, layout, entity) {
       };
     }
-    this.d = new PlayerController(this.a_3, this.e);
-    this.d.f = mount;
-    this.b.followed = this.e;
+    this.controller = new PlayerController(this.a_3, this.player);
+    this.controller.f = mount;
+    this.scene.followed = this.player;
     this.a_18 = new Prompt(null, 0, 0);
-    this.c = new TextBar();
-    this.c.leftKey = 0;
-    this.c.rightKey = 1;
+    this.bar = new TextBar();
+    this.bar.leftKey = 0;
+    this.bar.rightKey = 1;
   }
 
-  public final void a() throws Exception {
+  public final void run() throws Exception {
     this.execute();
   }
 
   public final void update() throws Exception {
-    this.b.viewWidth = Screen.width;
-    this.b.viewHeight = Screen.height - this.c.barTop;
+    this.scene.viewWidth = Screen.width;
+    this.scene.viewHeight = Screen.height - this.bar.barTop;
     FrameTimer.pause(0, 0);
     this.a_20.a();
     this.e(0);
-    int tile = this.b.map.tileSize;
-    while(!this.g) {
+    int tile = this.scene.map.tileSize;
+    while(!this.ended) {
       if(this.a_3.a_7) {
-        this.b();
+        this.readInput();
       }
-      for(int n = 0; n < this.f.size(); ++n) {
-        ((Entity)this.f.elementAt(n)).b_3(tile);
+      for(int n = 0; n < this.entities.size(); ++n) {
+        ((Entity)this.entities.elementAt(n)).b_3(tile);
       }
-      if(this.d.e_2 != 8) {
-        this.e.am = this.e.i;
-        this.e.an = this.e.k;
+      if(this.controller.e_2 != 8) {
+        this.player.am = this.player.i;
+        this.player.an = this.player.k;
       }
-      if(this.b.map.cells[this.e.cellX][this.e.cellY] == 2) {
-        this.g = true;
+      if(this.scene.map.cells[this.player.cellX][this.player.cellY] == 2) {
+        this.ended = true;
       }
       GameCanvas.paintNow();
       ThreadUtil.sleep(50L);
     }
-    SaveGame.save(this.a);
+    SaveGame.save(this.number);
   }
 
   // One frame of input from SlotTable; the walking state's pick-up tick runs when the player
   // comes to another cell or releases fire.
-  private void b() throws Exception {
+  private void readInput() throws Exception {
     int[] slot = SlotTable.slots[0];
-    boolean tick = this.d.e_2 != 1;
+    boolean tick = this.controller.e_2 != 1;
     if(slot[1] == -1002) {
       switch(slot[0]) {
         case 1:
-          this.d.onUpRepeat(slot[2]);
+          this.controller.onUpRepeat(slot[2]);
           break;
         case 2:
-          this.d.onDownRepeat(slot[2]);
+          this.controller.onDownRepeat(slot[2]);
           break;
         case 3:
-          this.d.onLeftRepeat(slot[2]);
+          this.controller.onLeftRepeat(slot[2]);
           break;
         case 4:
-          this.d.onRightRepeat(slot[2]);
+          this.controller.onRightRepeat(slot[2]);
           break;
         case 5:
           if(slot[2] == 0) {
-            this.d.onPress();
+            this.controller.onPress();
           }
           break;
         case 6:
           if(slot[2] == 0) {
-            this.d.onCancel();
+            this.controller.onCancel();
           }
           break;
         case 7:
-          this.g = true;
+          this.ended = true;
       }
       ++slot[2];
     } else if(slot[1] == -1003) {
       if(slot[0] == 5) {
-        this.d.onRelease();
+        this.controller.onRelease();
         tick = true;
       } else if(slot[0] >= 1 && slot[0] <= 4) {
-        this.d.onStop();
+        this.controller.onStop();
       }
     }
-    int cell = (this.e.i >> 16) / this.b.map.tileSize * 1000 + (this.e.k >> 16) / this.b.map.tileSize;
-    if(tick || cell != this.i) {
-      this.i = cell;
-      this.d.onTick();
+    int cell = (this.player.i >> 16) / this.scene.map.tileSize * 1000 + (this.player.k >> 16) / this.scene.map.tileSize;
+    if(tick || cell != this.lastCell) {
+      this.lastCell = cell;
+      this.controller.onTick();
     }
     SlotTable.clearPending();
   }
 
   public final void e(int id) throws Exception {
-    this.c.setText(TextRenderer.get(1, id));
+    this.bar.setText(TextRenderer.get(1, id));
   }
 
   public final void e(int id, String name) throws Exception {
     String text = TextRenderer.get(1, id);
     int at = text.indexOf('%');
-    this.c.setText(text.substring(0, at) + name + text.substring(at + 1));
+    this.bar.setText(text.substring(0, at) + name + text.substring(at + 1));
   }
 
   public final void a(String title, String text) {
@@ -205,32 +205,32 @@ public final class Level extends Screen {
   }
 
   public final void onKey(int key) {
-    this.b_3 = true;
+    this.usedKeys = true;
   }
 
   // A tap on the bar is its soft key; on the map it walks toward the tap, and a second tap
   // within 250 ms is fire.
   public final void onPointerDown(int x, int y) throws Exception {
-    this.b_3 = false;
-    int key = this.c.areaAt(x, y);
+    this.usedKeys = false;
+    int key = this.bar.areaAt(x, y);
     if(key == 0) {
-      int dx = x - ((this.e.i >> 16) - this.b.scrollX + this.b.viewX);
-      int dy = y - ((this.e.k >> 16) - this.b.scrollY + this.b.viewY);
+      int dx = x - ((this.player.i >> 16) - this.scene.scrollX + this.scene.viewX);
+      int dy = y - ((this.player.k >> 16) - this.scene.scrollY + this.scene.viewY);
       key = FrameTimer.isReady() ? 5 : Math.abs(dx) > Math.abs(dy) ? (dx < 0 ? 3 : 4) : (dy < 0 ? 1 : 2);
       FrameTimer.resetTimer(0, 0);
     }
-    this.h = key;
+    this.pointerKey = key;
     SlotTable.setAllState(key);
   }
 
   public final void onPointerUp(int x, int y) {
-    SlotTable.clearMatching(this.h);
+    SlotTable.clearMatching(this.pointerKey);
   }
 
   public final void render(Graphics graphics, boolean force) throws Exception {
     ErrorScreen.clear(graphics, 0);
-    this.b.paint(graphics);
-    this.e.a_5.a(graphics, 0, 0);
-    this.c.paint(graphics);
+    this.scene.paint(graphics);
+    this.player.a_5.a(graphics, 0, 0);
+    this.bar.paint(graphics);
   }
 }

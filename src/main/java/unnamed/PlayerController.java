@@ -3,10 +3,10 @@ package unnamed;
 public final class PlayerController extends Controller {
   
   public Player player;
-  private int lastHoldTime;
-  private int lastUpTime;
   private int lastLeftTime;
   private int lastRightTime;
+  private int lastUpTime;
+  private int lastDownTime;
   
   public PlayerController(InputContext context, Player player) {
     super(context, player);
@@ -15,10 +15,10 @@ public final class PlayerController extends Controller {
   }
 
   private void resetTimers() {
-    this.lastHoldTime = 0;
-    this.lastUpTime = 0;
     this.lastLeftTime = 0;
     this.lastRightTime = 0;
+    this.lastUpTime = 0;
+    this.lastDownTime = 0;
   }
 
   public final void onTick() throws Exception {
@@ -205,14 +205,14 @@ public final class PlayerController extends Controller {
         int now;
         int elapsed;
         // a second press within 250 ms counts as a double press
-        if((elapsed = (now = a_4.a_20.a_2()) - this.lastLeftTime) < 250) {
+        if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
           this.x();
         } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.O = 2;
           this.a_3.o_2();
         }
 
-        this.lastLeftTime = now;
+        this.lastUpTime = now;
       } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.O = 2;
         this.a_3.o_2();
@@ -235,14 +235,14 @@ public final class PlayerController extends Controller {
       if(repeat == 0) {
         int now;
         int elapsed;
-        if((elapsed = (now = a_4.a_20.a_2()) - this.lastRightTime) < 250) {
+        if((elapsed = (now = a_4.a_20.a_2()) - this.lastDownTime) < 250) {
           this.y();
         } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.O = 1;
           this.a_3.p_2();
         }
 
-        this.lastRightTime = now;
+        this.lastDownTime = now;
       } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.O = 1;
         this.a_3.p_2();
@@ -267,19 +267,19 @@ public final class PlayerController extends Controller {
       if(repeat == 0) {
         int now;
         int elapsed;
-        if((elapsed = (now = a_4.a_20.a_2()) - this.lastHoldTime) < 250) {
+        if((elapsed = (now = a_4.a_20.a_2()) - this.lastLeftTime) < 250) {
           this.g(2);
         } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.q_2();
         }
 
-        this.lastHoldTime = now;
+        this.lastLeftTime = now;
       } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.q_2();
       }
 
     } else if(this.e_2 == 6) {
-      if(!InputContext.a || a_4.b_3) {
+      if(!InputContext.touchScreen || a_4.usedKeys) {
         this.a(2, false);
       }
 
@@ -296,19 +296,19 @@ public final class PlayerController extends Controller {
       if(repeat == 0) {
         int now;
         int elapsed;
-        if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
+        if((elapsed = (now = a_4.a_20.a_2()) - this.lastRightTime) < 250) {
           this.g(3);
         } else if(!this.a_3.m_3() || this.a_3.d) {
           this.a_3.r_2();
         }
 
-        this.lastUpTime = now;
+        this.lastRightTime = now;
       } else if(!this.a_3.m_3() || this.a_3.d) {
         this.a_3.r_2();
       }
 
     } else if(this.e_2 == 6) {
-      if(!InputContext.a || a_4.b_3) {
+      if(!InputContext.touchScreen || a_4.usedKeys) {
         this.a(3, false);
       }
 

@@ -138,7 +138,7 @@ public final class Game extends Graphics implements MessageListener
    // The running level's player controller.
    public static PlayerController controller() throws Exception
    {
-      Field field = Level.class.getDeclaredField("d");
+      Field field = Level.class.getDeclaredField("controller");
       field.setAccessible(true);
       return (PlayerController) field.get(Controller.a_4);
    }

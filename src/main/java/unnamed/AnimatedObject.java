@@ -1,8 +1,7 @@
 package unnamed;
 
 // Base of things placed in 16.16 pixels (i across, j height or screen y, k depth), sized l_2 by
-// m_2, with an animation: sequences of frames, chosen through the order c; d is set when a
-// sequence that does not loop has ended.
+// m_2, with an animation: sequences of frames, chosen through the order c.
 public abstract class AnimatedObject {
   public int i;
   public int j;
@@ -10,20 +9,20 @@ public abstract class AnimatedObject {
   public int l_2;
   public int m_2;
   public int[] c;
-  public boolean d;
-  public int o;
-  public int p;
-  private byte[][] n;
-  private boolean q;
+  public boolean done;
+  public int sequence;
+  public int frame;
+  private byte[][] sequences;
+  private boolean looping;
 
   public void reset() throws Exception {
     this.i = this.j = this.k = 0;
-    this.o = this.p = 0;
-    this.d = false;
+    this.sequence = this.frame = 0;
+    this.done = false;
   }
 
   public final void a(byte[][] sequences) {
-    this.n = sequences;
+    this.sequences = sequences;
   }
 
   public final void f(int state) {
@@ -31,19 +30,19 @@ public abstract class AnimatedObject {
   }
 
   public final void a(int state, boolean loop) {
-    this.o = this.c[state];
-    this.p = 0;
-    this.q = loop;
-    this.d = false;
+    this.sequence = this.c[state];
+    this.frame = 0;
+    this.looping = loop;
+    this.done = false;
   }
 
   public final void g() {
-    if(this.p < this.n[this.o].length - 1) {
-      ++this.p;
-    } else if(this.q) {
-      this.p = 0;
+    if(this.frame < this.sequences[this.sequence].length - 1) {
+      ++this.frame;
+    } else if(this.looping) {
+      this.frame = 0;
     } else {
-      this.d = true;
+      this.done = true;
     }
   }
 }

@@ -2,32 +2,32 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-// The drawn body of an AnimatedObject: the frame of its current sequence from an ImageStrip, at its place.
+// The drawn body of an AnimatedObject: its current frame from an ImageStrip, at its place.
 public final class Body {
   public int g;
   public byte[][] a_2;
-  private AnimatedObject a;
-  private ImageStrip b;
+  private AnimatedObject owner;
+  private ImageStrip strip;
 
   public Body(World world, AnimatedObject owner, String name) throws Exception {
-    this.a = owner;
-    this.b = Resources.images.get(name);
-    this.b.load();
+    this.owner = owner;
+    this.strip = Resources.images.get(name);
+    this.strip.load();
   }
 
-  private int c() {
-    return this.a_2[this.a.o][this.a.p];
+  private int frameIndex() {
+    return this.a_2[this.owner.sequence][this.owner.frame];
   }
 
   public final int a() {
-    return this.b.frameWidth(this.c());
+    return this.strip.frameWidth(this.frameIndex());
   }
 
   public final int b() {
-    return this.b.frameHeight(this.c());
+    return this.strip.frameHeight(this.frameIndex());
   }
 
   public final void a(Graphics graphics) {
-    this.b.drawFrame(graphics, this.c(), this.a.i >> 16, this.a.j >> 16, this.g, 0);
+    this.strip.drawFrame(graphics, this.frameIndex(), this.owner.i >> 16, this.owner.j >> 16, this.g, 0);
   }
 }

@@ -93,7 +93,7 @@ public final class Level extends Screen {
           }
           break;
         default:
-          world.a_5[world.i++] = new LevelItem(value[2], x, 0, z);
+          world.items[world.count++] = new LevelItem(value[2], x, 0, z);
           new ItemPicture(this.a_6, value[2], x >> 16, z >> 16);
           continue;
       }
@@ -230,7 +230,7 @@ public final class Level extends Screen {
   public final void render(Graphics graphics, boolean force) throws Exception {
     ErrorScreen.clear(graphics, 0);
     this.scene.paint(graphics);
-    this.player.a_5.a(graphics, 0, 0);
+    this.player.counted.paint(graphics, 0, 0);
     this.bar.paint(graphics);
   }
 }

@@ -24,7 +24,7 @@ public final class PlayerController extends Controller {
   public final void onTick() throws Exception {
     if(this.e_2 == 1) {
       int itemIndex;
-      if((itemIndex = a_2.a(this.a_3, a_2.i)) == 255) {
+      if((itemIndex = a_2.itemNear(this.a_3, a_2.count)) == 255) {
         if(this.a_3.m_3()) {
           this.a_3.i = this.f.i;
           this.a_3.k = this.f.k - 65536;
@@ -38,10 +38,10 @@ public final class PlayerController extends Controller {
           this.m();
         }
       } else {
-        LevelItem item = a_2.a_5[itemIndex];
+        LevelItem item = a_2.items[itemIndex];
         int itemType;
         int slotKind;
-        if((slotKind = ItemTypes.f(itemType = a_2.a_5[itemIndex].e_2())) != -1) {
+        if((slotKind = ItemTypes.slotOf(itemType = a_2.items[itemIndex].getType())) != -1) {
           switch(slotKind) {
             case 0:
               if(this.a_3.ad == 255) {
@@ -64,7 +64,7 @@ public final class PlayerController extends Controller {
                 this.a_3.ad = itemType;
                 this.a_3.c(itemX, itemY, itemZ);
                 this.n();
-                a_4.e(1, ItemTypes.e(itemType));
+                a_4.e(1, ItemTypes.name(itemType));
                 return;
               }
               break;
@@ -74,7 +74,7 @@ public final class PlayerController extends Controller {
                 a_4.a_6.a_3(itemIndex);
                 this.a_3.ae = itemType;
                 this.n();
-                a_4.e(1, ItemTypes.e(itemType));
+                a_4.e(1, ItemTypes.name(itemType));
                 this.a_3.d(item.a_3, item.b, item.c);
                 return;
               }
@@ -90,7 +90,7 @@ public final class PlayerController extends Controller {
                 this.a_3.ae = itemType;
                 this.a_3.d(itemX, itemY, itemZ);
                 this.n();
-                a_4.e(1, ItemTypes.e(itemType));
+                a_4.e(1, ItemTypes.name(itemType));
                 return;
               }
               break;
@@ -100,7 +100,7 @@ public final class PlayerController extends Controller {
                 a_4.a_6.a_3(itemIndex);
                 this.a_3.af = itemType;
                 this.n();
-                a_4.e(1, ItemTypes.e(itemType));
+                a_4.e(1, ItemTypes.name(itemType));
                 return;
               }
 
@@ -111,7 +111,7 @@ public final class PlayerController extends Controller {
                 a_2.c(itemIndex, this.a_3.af);
                 this.a_3.af = itemType;
                 this.n();
-                a_4.e(1, ItemTypes.e(itemType));
+                a_4.e(1, ItemTypes.name(itemType));
               }
             default:
               break;
@@ -149,7 +149,7 @@ public final class PlayerController extends Controller {
         } else if(itemType == 0) {
           a_4.e(47);
         } else {
-          a_4.e(1, ItemTypes.e(itemType));
+          a_4.e(1, ItemTypes.name(itemType));
         }
 
         this.n();
@@ -207,13 +207,13 @@ public final class PlayerController extends Controller {
         // a second press within 250 ms counts as a double press
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastUpTime) < 250) {
           this.x();
-        } else if(!this.a_3.m_3() || this.a_3.d) {
+        } else if(!this.a_3.m_3() || this.a_3.done) {
           this.a_3.O = 2;
           this.a_3.o_2();
         }
 
         this.lastUpTime = now;
-      } else if(!this.a_3.m_3() || this.a_3.d) {
+      } else if(!this.a_3.m_3() || this.a_3.done) {
         this.a_3.O = 2;
         this.a_3.o_2();
       }
@@ -237,13 +237,13 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastDownTime) < 250) {
           this.y();
-        } else if(!this.a_3.m_3() || this.a_3.d) {
+        } else if(!this.a_3.m_3() || this.a_3.done) {
           this.a_3.O = 1;
           this.a_3.p_2();
         }
 
         this.lastDownTime = now;
-      } else if(!this.a_3.m_3() || this.a_3.d) {
+      } else if(!this.a_3.m_3() || this.a_3.done) {
         this.a_3.O = 1;
         this.a_3.p_2();
       }
@@ -269,12 +269,12 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastLeftTime) < 250) {
           this.g(2);
-        } else if(!this.a_3.m_3() || this.a_3.d) {
+        } else if(!this.a_3.m_3() || this.a_3.done) {
           this.a_3.q_2();
         }
 
         this.lastLeftTime = now;
-      } else if(!this.a_3.m_3() || this.a_3.d) {
+      } else if(!this.a_3.m_3() || this.a_3.done) {
         this.a_3.q_2();
       }
 
@@ -298,12 +298,12 @@ public final class PlayerController extends Controller {
         int elapsed;
         if((elapsed = (now = a_4.a_20.a_2()) - this.lastRightTime) < 250) {
           this.g(3);
-        } else if(!this.a_3.m_3() || this.a_3.d) {
+        } else if(!this.a_3.m_3() || this.a_3.done) {
           this.a_3.r_2();
         }
 
         this.lastRightTime = now;
-      } else if(!this.a_3.m_3() || this.a_3.d) {
+      } else if(!this.a_3.m_3() || this.a_3.done) {
         this.a_3.r_2();
       }
 

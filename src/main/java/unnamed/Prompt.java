@@ -34,7 +34,7 @@ public final class Prompt extends Screen {
   }
 
   public final void d(int owned, int offered) throws Exception {
-    this.title = ItemTypes.e(owned) + " > " + ItemTypes.e(offered) + "?";
+    this.title = ItemTypes.name(owned) + " > " + ItemTypes.name(offered) + "?";
     this.run();
   }
 

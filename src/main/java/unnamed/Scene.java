@@ -14,7 +14,7 @@ public final class Scene extends Layer
    {
       this.map.refresh();
       this.map.paint(target);
-      this.items.a(target, this.viewX - this.scrollX, this.viewY - this.scrollY);
+      this.items.paint(target, this.viewX - this.scrollX, this.viewY - this.scrollY);
       super.paint(target);
    }
 }

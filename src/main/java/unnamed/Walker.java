@@ -26,7 +26,7 @@ public class Walker extends Entity {
     super(kind, x, z);
     this.am = x;
     this.an = z;
-    this.d = true;
+    this.done = true;
   }
 
   private void a(int dx, int dz, int direction) {
@@ -35,7 +35,7 @@ public class Walker extends Entity {
     if(direction >= 2) {
       this.variant = direction;
     }
-    if(Controller.a_2.b(this.i + dx, this.k + dz)) {
+    if(Controller.a_2.isOpen(this.i + dx, this.k + dz)) {
       this.i += dx;
       this.k += dz;
       if(this.b_6 == 1) {
@@ -84,12 +84,12 @@ public class Walker extends Entity {
     return ++this.c > 60;
   }
 
-  // Starts animation id; d is set again when it has played (10 frames).
+  // Starts animation id; done is set again when it has played (10 frames).
   public final void h(int id) {
     if(this.a != id) {
       this.a = id;
       this.b = 10;
-      this.d = false;
+      this.done = false;
     }
   }
 
@@ -111,7 +111,7 @@ public class Walker extends Entity {
   public void b_3(int tile) {
     super.b_3(tile);
     if(this.b > 0 && --this.b == 0) {
-      this.d = true;
+      this.done = true;
     }
   }
 }

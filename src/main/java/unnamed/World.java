@@ -2,14 +2,14 @@ package unnamed;
 
 // The level's world: its map and the items lying on it.
 public final class World {
-  public LevelItem[] a_5;
-  public int i;
-  private ScrollableGrid a;
+  public LevelItem[] items;
+  public int count;
+  private ScrollableGrid map;
 
   public World(ScrollableGrid map, LevelItem[] items, int count) {
-    this.a = map;
-    this.a_5 = items;
-    this.i = count;
+    this.map = map;
+    this.items = items;
+    this.count = count;
   }
 
   public final int scaleAt(int cellX, int cellY, int size) {
@@ -17,9 +17,9 @@ public final class World {
   }
 
   // The index of the first of the n items within 8 px of the entity, or 255.
-  public final int a(Entity entity, int n) {
+  public final int itemNear(Entity entity, int n) {
     for(int index = 0; index < n; ++index) {
-      LevelItem item = this.a_5[index];
+      LevelItem item = this.items[index];
       if(item != null && Math.abs(item.a_3 - entity.i) <= 524288 && Math.abs(item.c - entity.k) <= 524288) {
         return index;
       }
@@ -28,12 +28,12 @@ public final class World {
   }
 
   public final void a_4(int index) {
-    this.a_5[index] = null;
+    this.items[index] = null;
   }
 
   public final void a_5(int index, int type) {
-    this.a_5[index].a = type;
-    Controller.a_4.a_6.a[index].a = type;
+    this.items[index].type = type;
+    Controller.a_4.a_6.pictures[index].id = type;
   }
 
   public final void b_2(int index, int type) {
@@ -45,13 +45,13 @@ public final class World {
   }
 
   // Whether the point (16.16 x and z) lies on a floor or open cell.
-  public final boolean b(int x, int z) {
-    int cx = (x >> 16) / this.a.tileSize;
-    int cy = (z >> 16) / this.a.tileSize;
-    if(x < 0 || z < 0 || cx >= this.a.gridWidth || cy >= this.a.gridHeight) {
+  public final boolean isOpen(int x, int z) {
+    int cx = (x >> 16) / this.map.tileSize;
+    int cy = (z >> 16) / this.map.tileSize;
+    if(x < 0 || z < 0 || cx >= this.map.gridWidth || cy >= this.map.gridHeight) {
       return false;
     }
-    int cell = this.a.cells[cx][cy];
+    int cell = this.map.cells[cx][cy];
     return cell == 0 || TileInfo.isOpen(cell);
   }
 }

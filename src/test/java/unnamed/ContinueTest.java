@@ -19,7 +19,7 @@ public class ContinueTest
       Game.start();
       Game.tap(1);
       Game.waitFor("Find the exit.");
-      assertEquals(7, Controller.a_2.i);
+      assertEquals(7, Controller.a_2.count);
       Game.press(Game.SOFT_RIGHT);
       Game.tap(2);
       Game.waitFor("Nivel");
@@ -32,6 +32,6 @@ public class ContinueTest
       assertEquals(1, new DataInputStream(new ByteArrayInputStream(record)).readInt());
       Game.tap(1);
       Game.waitFor("Find the exit.");
-      assertEquals(2, Controller.a_2.i);
+      assertEquals(2, Controller.a_2.count);
    }
 }

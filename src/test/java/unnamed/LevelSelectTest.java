@@ -22,8 +22,8 @@ public class LevelSelectTest
       Game.waitFor("|1|");
       Game.press(Game.FIRE);
       Game.waitFor("Find the exit.");
-      assertEquals(2, Controller.a_2.i);
-      Game.holdUntil(Game.RIGHT, () -> Controller.a_2.a_5[0] == null);
+      assertEquals(2, Controller.a_2.count);
+      Game.holdUntil(Game.RIGHT, () -> Controller.a_2.items[0] == null);
       Game.waitFor("A ring.");
       Game.press(Game.SOFT_RIGHT);
       Game.tap(2);

@@ -25,13 +25,13 @@ public class PlayTest
    public void newGameBuildsLevelZero() throws Exception
    {
       PlayerController control = Game.controller();
-      assertEquals(7, Controller.a_2.i);
+      assertEquals(7, Controller.a_2.count);
       assertEquals(40 << 16, control.player.i);
       assertEquals(104 << 16, control.f.k);
       assertEquals(248 << 16, Controller.b_2.i);
       assertEquals(88 << 16, Controller.c_2.k);
-      assertFalse(Controller.a_2.b(9 * 16 << 16, 3 * 16 << 16));
-      assertTrue(Controller.a_2.b(8 * 16 << 16, 3 * 16 << 16));
+      assertFalse(Controller.a_2.isOpen(9 * 16 << 16, 3 * 16 << 16));
+      assertTrue(Controller.a_2.isOpen(8 * 16 << 16, 3 * 16 << 16));
       Game.press(Game.SOFT_RIGHT);
    }
 
@@ -42,8 +42,8 @@ public class PlayTest
       PlayerController control = Game.controller();
       Player player = control.player;
       // counted items: the first key lies 8 px from where the player enters its cell
-      Game.holdUntil(Game.RIGHT, () -> Controller.a_2.a_5[2] == null);
-      assertEquals(null, Controller.a_2.a_5[0]);
+      Game.holdUntil(Game.RIGHT, () -> Controller.a_2.items[2] == null);
+      assertEquals(null, Controller.a_2.items[0]);
       Game.waitFor("2|[170 0 10 10]|1|[180 0 10 10]|");
       Game.waitFor("A key.");
       // slot 0: the sword is taken, then the knife is offered: no keeps, yes swaps
@@ -51,13 +51,13 @@ public class PlayTest
       Game.holdUntil(Game.LEFT, () -> player.ad == 4);
       Game.holdUntil(Game.LEFT, () -> Game.screen().contains("sword > knife?"));
       Game.press(Game.SOFT_RIGHT);
-      assertEquals(3, Controller.a_2.a_5[3].a);
+      assertEquals(3, Controller.a_2.items[3].type);
       Game.press(Game.FIRE);
       Game.waitFor("sword > knife?");
       Game.press(Game.FIRE);
       Game.waitFor("You take the knife.");
       assertEquals(3, player.ad);
-      assertEquals(4, Controller.a_2.a_5[3].a);
+      assertEquals(4, Controller.a_2.items[3].type);
       Game.holdUntil(Game.DOWN, () -> player.V == 3);
       Game.waitFor("You take the ammunition.");
       Game.holdUntil(Game.DOWN, () -> player.k >> 16 >= 120);

@@ -13,9 +13,9 @@ public class RulesTest
    public void pickUpReachesExactlyEightPixels()
    {
       World world = new World(null, new LevelItem[] { new LevelItem(17, 0, 0, 0) }, 1);
-      assertEquals(0, world.a(new Entity(1, 524288, -524288), 1));
-      assertEquals(255, world.a(new Entity(1, 524289, 0), 1));
-      assertEquals(255, world.a(new Entity(1, 0, 524289), 1));
+      assertEquals(0, world.itemNear(new Entity(1, 524288, -524288), 1));
+      assertEquals(255, world.itemNear(new Entity(1, 524289, 0), 1));
+      assertEquals(255, world.itemNear(new Entity(1, 0, 524289), 1));
    }
 
    // The key slot: a press holds the key, another key's release is ignored, its own release is

@@ -13,7 +13,7 @@ public class Entity extends ActorData {
   }
 
   // One frame: the drawn place eases toward the entity's place.
-  public void b_3(int tile) {
+  public void tick(int tile) {
     this.worldX += (this.i - this.worldX) / 2;
     this.worldY += (this.j - this.worldY) / 2;
     this.worldZ += (this.k - this.worldZ) / 2;

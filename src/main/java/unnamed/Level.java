@@ -126,7 +126,7 @@ public final class Level extends Screen {
         this.readInput();
       }
       for(int n = 0; n < this.entities.size(); ++n) {
-        ((Entity)this.entities.elementAt(n)).b_3(tile);
+        ((Entity)this.entities.elementAt(n)).tick(tile);
       }
       if(this.controller.e_2 != 8) {
         this.player.am = this.player.i;

@@ -11,7 +11,7 @@ public final class RecordInputStream extends InputStream {
 
   public RecordInputStream(RecordStoreName source) throws IOException {
     try {
-      RecordStore store = RecordStore.openRecordStore(source.a, false);
+      RecordStore store = RecordStore.openRecordStore(source.name, false);
 
       try {
         this.buffer = new ByteArrayInputStream(store.getRecord(2));

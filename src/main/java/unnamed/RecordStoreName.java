@@ -2,9 +2,9 @@ package unnamed;
 
 // A record store by name.
 public final class RecordStoreName {
-  public String a;
+  public String name;
 
   public RecordStoreName(String name) {
-    this.a = name;
+    this.name = name;
   }
 }

@@ -26,7 +26,7 @@ public final class SaveGame {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     new DataOutputStream(bytes).writeInt(level);
     byte[] data = bytes.toByteArray();
-    RecordStore store = RecordStore.openRecordStore(storeName.a, true);
+    RecordStore store = RecordStore.openRecordStore(storeName.name, true);
     try {
       while(store.getNextRecordID() <= 2) {
         store.addRecord(data, 0, data.length);

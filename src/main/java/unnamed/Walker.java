@@ -18,9 +18,9 @@ public class Walker extends Entity {
   public boolean f;
   public boolean g;
   public boolean h;
-  private int a;
-  private int b;
-  private int c;
+  private int animation;
+  private int animationFrames;
+  private int idleFrames;
 
   public Walker(int kind, int x, int z) {
     super(kind, x, z);
@@ -29,7 +29,7 @@ public class Walker extends Entity {
     this.done = true;
   }
 
-  private void a(int dx, int dz, int direction) {
+  private void move(int dx, int dz, int direction) {
     this.v = direction;
     this.Q = 1;
     if(direction >= 2) {
@@ -46,19 +46,19 @@ public class Walker extends Entity {
   }
 
   public final void o_2() {
-    this.a(0, -196608, 0);
+    this.move(0, -196608, 0);
   }
 
   public final void p_2() {
-    this.a(0, 196608, 1);
+    this.move(0, 196608, 1);
   }
 
   public final void q_2() {
-    this.a(-196608, 0, 2);
+    this.move(-196608, 0, 2);
   }
 
   public final void r_2() {
-    this.a(196608, 0, 3);
+    this.move(196608, 0, 3);
   }
 
   public final void s_2() {
@@ -79,38 +79,38 @@ public class Walker extends Entity {
   public final boolean y() {
     if(!this.h) {
       this.h = true;
-      this.c = 0;
+      this.idleFrames = 0;
     }
-    return ++this.c > 60;
+    return ++this.idleFrames > 60;
   }
 
   // Starts animation id; done is set again when it has played (10 frames).
   public final void h(int id) {
-    if(this.a != id) {
-      this.a = id;
-      this.b = 10;
+    if(this.animation != id) {
+      this.animation = id;
+      this.animationFrames = 10;
       this.done = false;
     }
   }
 
   public final void c(int x, int y, int z) {
-    this.a(x, y, z, 1);
+    this.placeAt(x, y, z, 1);
   }
 
   public final void d(int x, int y, int z) {
-    this.a(x, y, z, 2);
+    this.placeAt(x, y, z, 2);
   }
 
-  private void a(int x, int y, int z, int animation) {
+  private void placeAt(int x, int y, int z, int animation) {
     this.i = x;
     this.j = y;
     this.k = z;
     this.h(animation);
   }
 
-  public void b_3(int tile) {
-    super.b_3(tile);
-    if(this.b > 0 && --this.b == 0) {
+  public void tick(int tile) {
+    super.tick(tile);
+    if(this.animationFrames > 0 && --this.animationFrames == 0) {
       this.done = true;
     }
   }

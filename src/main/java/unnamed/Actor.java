@@ -57,7 +57,7 @@ public final class Actor extends AnimatedObject {
   public final boolean containsPoint(int px, int py) throws Exception {
     int width = this.getWidth();
     int height = this.getHeight();
-    return LoadingTask.contains(px, py, (this.i >> 16) - width / 2, (this.j >> 16) - height / 2, this.getWidth(), this.getHeight());
+    return LoadingTask.contains(px, py, (this.i >> 16) - width / 2, (this.j >> 16) - height / 2, width, height);
   }
 
   public final void setSequences(byte[][] sequences) throws Exception {

@@ -72,9 +72,8 @@ public final class InputTextItem extends Widget
       // The content is rebuilt only when the filtered text changes, and always on the first paint.
       if (this.lastText == null || text.compareTo(this.lastText) != 0)
       {
-         TextContent documentRef = this.content;
          this.lastText = text;
-         documentRef.setText(text);
+         this.content.setText(text);
       }
 
       this.textView.setFocused(this.focused);
